@@ -1,0 +1,93 @@
+package callback
+
+import adapter.DoubleAdapter
+import adapter.IntAdapter
+import adapter.LongAdapter
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.special.synthesize.common.http.assist.view.HttpCommonView
+
+import org.json.JSONObject
+
+import response.ApiResponse
+import response.Headers
+
+class JsonResponseView(@JvmField val infoType: Class<out Any>, @JvmField val delegate: HttpCommonView) : HttpCommonView() {
+
+    @JvmField
+    var gson: Gson? = getGson()
+
+    /**
+     * Builds the shared instance only once; later calls return the cached one.
+     */
+    fun getGson(): Gson? {
+        if (gson == null) {
+            gson = GsonBuilder().registerTypeAdapter(Int::class.java, IntAdapter()).registerTypeAdapter(Int::class.java, IntAdapter())
+                    .registerTypeAdapter(Double::class.java, DoubleAdapter()).registerTypeAdapter(Double::class.java, DoubleAdapter())
+                    .registerTypeAdapter(Long::class.java, LongAdapter()).registerTypeAdapter(Long::class.java, LongAdapter())
+                    .create()
+        }
+        return gson
+    }
+
+    //先解析响应，成功时把data解析为泛型对象再交给onSuccess(Int, Any?, String, String)
+    override fun onSuccess(code: Int, headers: Headers, responseBytes: ByteArray){
+        // Decodes with the platform default charset; non-JSON input throws here before any
+        // callback.
+        val str = String(responseBytes)
+        val jsonObj = JSONObject(str)
+        // Throws when msg is absent, since ApiResponse uses getString.
+        val mApiResponse = ApiResponse(str)
+        val dataJsonStr = jsonObj.optString("data")
+        var resultCode = mApiResponse.code
+        var bossMsg = mApiResponse.message
+        var hasSecretary = false
+        when (code) {
+            // Only HTTP 200 attempts parsing; a thrown parse error reports business code 102 with
+            // the exception message.
+            200 ->
+                try {
+                    val info = gson!!.fromJson(dataJsonStr,infoType)
+                    // The code passed on is the body's code, not the HTTP status.
+                    this.onSuccess(resultCode, info, mApiResponse.message, str)
+                    bossMsg = ""
+                    resultCode = 0
+                    hasSecretary = true
+                } catch (e: Throwable) {
+                    resultCode = 102
+                    bossMsg = e.message.toString()
+                }
+            // 5000 reports an update prompt through onFailure.
+            5000 -> {
+                //升级
+                resultCode = 5000
+                bossMsg = "立即更新"
+            }
+            else -> {
+                bossMsg = mApiResponse.message
+            }
+        }
+        // Every path except a parsed 200 ends in exactly one onFailure call.
+        if (!hasSecretary) {
+            this.onFailure(code, resultCode, bossMsg, str)
+        }
+    }
+
+    //请求出错时以错误信息作为message回调失败
+    override fun onFailure(code: Int, headers: Headers, responseBytes: ByteArray, error: Throwable) {
+        val str = error.message.toString()
+        // Transport errors carry business code 0 and empty data.
+        this.onFailure(code, 0, str, "")
+    }
+
+    //data为解析后的对象，str为原始响应字符串
+    override fun onSuccess(code: Int, data: Any?, message: String, str: String) {
+        delegate.onSuccess(code, data, message, str)
+    }
+
+    //httpCode为http状态码，code为业务结果码
+    override fun onFailure(httpCode: Int, code: Int, message: String, data: String) {
+        delegate.onFailure(httpCode, code, message, data)
+    }
+}

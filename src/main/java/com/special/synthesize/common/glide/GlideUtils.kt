@@ -1,0 +1,50 @@
+package com.special.synthesize.common.glide
+
+import android.content.Context
+import android.widget.ImageView
+
+import circle.CircleTransform
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+
+class GlideUtils {
+    companion object {
+        @JvmStatic
+        fun loadImage(context: Context, url: String, imageView: ImageView) {
+            // Skips the fade so a recycled view shows the new image at once. ALL caches both the
+            // fetched source and the decoded result on disk.
+            Glide
+                    .with(context)
+                    .load(url)
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(imageView)
+        }
+
+        /**
+         * placeHolderId and errorImgResId are never applied, so the view shows nothing while
+         * loading or after a failure.
+         */
+        @JvmStatic
+        fun loadImage(context: Context, url: String, imageView: ImageView, placeHolderId: Int, errorImgResId: Int) {
+            Glide
+                    .with(context)
+                    .load(url)
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(imageView)
+        }
+
+        @JvmStatic
+        fun loadCircleImage(context: Context, url: String, imageView: ImageView) {
+            Glide
+                    .with(context)
+                    .load(url)
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .transform(CircleTransform(context))
+                    .into(imageView)
+        }
+    }
+}
