@@ -1,8 +1,8 @@
 package callback
 
-import adapter.DoubleAdapter
-import adapter.IntAdapter
-import adapter.LongAdapter
+import json.adapters.DoubleAdapter
+import json.adapters.IntAdapter
+import json.adapters.LongAdapter
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -13,7 +13,7 @@ import org.json.JSONObject
 import response.ApiResponse
 import response.Headers
 
-class JsonResponseView(@JvmField val infoType: Class<out Any>, @JvmField val delegate: HttpCommonView) : HttpCommonView() {
+class JsonResponseView<T>(@JvmField val infoType: Class<T>, @JvmField val delegate: HttpCommonView<T>) : HttpCommonView<T>() {
 
     @JvmField
     var gson: Gson? = getGson()
@@ -82,7 +82,7 @@ class JsonResponseView(@JvmField val infoType: Class<out Any>, @JvmField val del
     }
 
     //data为解析后的对象，str为原始响应字符串
-    override fun onSuccess(code: Int, data: Any?, message: String, str: String) {
+    override fun onSuccess(code: Int, data: T?, message: String, str: String) {
         delegate.onSuccess(code, data, message, str)
     }
 

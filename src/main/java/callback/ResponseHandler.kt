@@ -11,7 +11,7 @@ import response.Headers
 /**
  * Runs on the given looper, so view callbacks happen on that thread.
  */
-class ResponseHandler(@JvmField val view: HttpBaseView, looper: Looper): Handler(looper) {
+class ResponseHandler(@JvmField val view: HttpBaseView<*>, looper: Looper): Handler(looper) {
     override fun handleMessage(message: Message) {
         super.handleMessage(message)
         val data = message.data

@@ -20,7 +20,7 @@ class HttpSender {
     /**
      * Header keys and values must be Strings; other types fail the cast and go to onFailure.
      */
-    fun post(url: String, headerParams: ConcurrentHashMap<*,*>, requestBody: RequestBody, view: JsonResponseView) {
+    fun post(url: String, headerParams: ConcurrentHashMap<*,*>, requestBody: RequestBody, view: JsonResponseView<*>) {
         try {
             val requestBuilder = Request.Builder().url(url)
             val headerIterate = headerParams.entries.iterator()

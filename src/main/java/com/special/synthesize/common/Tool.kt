@@ -8,14 +8,14 @@ import android.content.res.Resources
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
-import l.b_2
-import l.d_2
+import base.ui.BaseActivity
+import base.ui.BaseFragment
 
 class Tool {
     companion object {
         @kotlin.jvm.JvmStatic
         fun replaceContent(any: Any?, id: Int, to: Fragment?): Fragment? {
-            // The host must be a b_2 or a d_2, otherwise the cast in getFragmentTransaction
+            // The host must be a BaseActivity or a BaseFragment, otherwise the cast in getFragmentTransaction
             // throws.
             val transaction: FragmentTransaction = getFragmentTransaction(any!!)
             transaction.replace(id, to!!)
@@ -40,7 +40,7 @@ class Tool {
         }
         @kotlin.jvm.JvmStatic
         fun getFragmentTransaction(any: Any): FragmentTransaction {
-            return (if (any is b_2) any.supportFragmentManager else (any as d_2).childFragmentManager).beginTransaction()
+            return (if (any is BaseActivity) any.supportFragmentManager else (any as BaseFragment).childFragmentManager).beginTransaction()
         }
         /**
          * 通过资源名字获取它的id

@@ -3,7 +3,7 @@ package com.special.synthesize.custom
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import scroll.CenterSmoothScroller
+import ui.scroll.CenterSmoothScroller
 
 /**
  * 可以使Item居中(Smooth)方式滚动的LayoutManager
@@ -22,7 +22,7 @@ class CenterLinearLayoutManager(context: Context, orientation: Int, reverseLayou
     override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State?, position: Int) {
         val linearSmoothScroller = CenterSmoothScroller(recyclerView.context)
         linearSmoothScroller.targetPosition = position
-        linearSmoothScroller.itemCount = mItemCount
+        linearSmoothScroller.alignOffset = mItemCount
         startSmoothScroll(linearSmoothScroller)
     }
 

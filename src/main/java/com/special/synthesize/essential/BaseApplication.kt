@@ -10,17 +10,17 @@ import network.HttpManager
 
 import networkconfig.HttpConfig
 
-import appstate.ActivityCallback
-import appstate.ActivityRegistry
+import app.lifecycle.ForegroundListener
+import app.lifecycle.LifecycleRegistrar
 
-import base.BaseActivity
-import base.BaseFragment
+import base.ui.BaseActivity
+import base.ui.BaseFragment
 
 /**
  * Base for the app's Application; subclasses supply the layout info for every BaseActivity and
  * BaseFragment, the debug switch, and the leave/return callbacks.
  */
-abstract class BaseApplication : Application(), ActivityCallback{
+abstract class BaseApplication : Application(), ForegroundListener{
     override fun onCreate() {
         super.onCreate()
         init()
@@ -39,9 +39,9 @@ abstract class BaseApplication : Application(), ActivityCallback{
         }
         ARouter.init(this)
         HttpManager.getInstance().init(this, HttpConfig())
-        // This registers the application itself as the ActivityCallback, so leaveApp and backApp
+        // This registers the application itself as the ForegroundListener, so leaveApp and backApp
         // arrive here.
-        ActivityRegistry.register(this,this)
+        LifecycleRegistrar.register(this,this)
     }
     abstract fun initBaseActivity() : ViewInfo
     abstract fun initBaseFragment(): ViewInfo

@@ -3,7 +3,7 @@ package com.special.synthesize.common.glide
 import android.content.Context
 import android.widget.ImageView
 
-import circle.CircleTransform
+import circle.CircleCrop
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -43,7 +43,7 @@ class GlideUtils {
                     .load(url)
                     .dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .transform(CircleTransform(context))
+                    .transform(CircleCrop(context))
                     .into(imageView)
         }
     }

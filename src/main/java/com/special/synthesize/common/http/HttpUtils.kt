@@ -1,6 +1,6 @@
 package com.special.synthesize.common.http
 
-import manager.HttpManager
+import network.HttpManager
 
 import com.special.synthesize.common.http.assist.model.join.HttpParams
 import com.special.synthesize.common.http.assist.view.HttpCommonView

@@ -12,7 +12,7 @@ import com.special.synthesize.layer.blayer.assist.BaseViewModel
 
 import app.observers.ActivityViewModelObserver
 
-import base.BaseActivity
+import base.ui.BaseActivity
 
 /**
  * Activity that obtains a BaseViewModel and observes its info LiveData. When initViewModelId

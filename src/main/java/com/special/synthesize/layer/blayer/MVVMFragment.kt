@@ -12,14 +12,15 @@ import com.special.synthesize.layer.blayer.assist.BaseViewModel
 
 import app.observers.FragmentViewModelObserver
 
-import base.BaseFragment
+import base.ui.BaseFragment
 
 /**
  * Fragment counterpart of MVVMActivity, with the same lifecycle order and the same binding rules.
  */
 abstract class MVVMFragment<B : ViewDataBinding,I : BaseInfo> : BaseFragment() {
     var viewModel:BaseViewModel<I>? = null
-    lateinit var binding:B
+    @get:JvmName("binding") lateinit var binding:B
+    fun getBinding(): B = binding
 
     fun setViewModel(){
         if (viewModel == null)

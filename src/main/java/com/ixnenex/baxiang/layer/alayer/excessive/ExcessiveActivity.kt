@@ -44,13 +44,13 @@ class ExcessiveActivity<M : ExcessiveContract.Model, V: ExcessiveContract.View, 
 
     override fun initBindLayout() = R.layout.activity_welcome
 
-    override fun initPresenter() = ExcessivePresenter<M, V, P, B, I>(context) as P
+    override fun initPresenter() = ExcessivePresenter<M, V, I>(context) as P
 
     override fun initView() {
         // 加载html
-        getBinding().webView.loadUrl("file:///android_asset/progress.html")
+        binding.webView.loadUrl("file:///android_asset/progress.html")
         // A transparent background lets the activity background show through while the page loads.
-        getBinding().webView.setBackgroundColor(Color.TRANSPARENT)
+        binding.webView.setBackgroundColor(Color.TRANSPARENT)
         // 显示广告
         showAD()
     }
@@ -62,7 +62,7 @@ class ExcessiveActivity<M : ExcessiveContract.Model, V: ExcessiveContract.View, 
                 Log.i("_Master", "ExcessiveActivity_SubmitData")
                 // The event payload is cast to String, so any other data type throws
                 // ClassCastException.
-                getPresenter().submitData(this@ExcessiveActivity, info.data as String, false)
+                presenter.submitData(this@ExcessiveActivity, info.data as String, false)
             }
         }
     }
@@ -74,7 +74,7 @@ class ExcessiveActivity<M : ExcessiveContract.Model, V: ExcessiveContract.View, 
 
     override fun showAD() {
         mediationSplash = MediationSplash()
-        mediationSplash?.onCreate("/App/Alayer/Excessive", this, getBinding().flContent, object : Community.CallBack {
+        mediationSplash?.onCreate("/App/Alayer/Excessive", this, binding.flContent, object : Community.CallBack {
             override fun show() {
                 Log.i("_Master", "ExcessiveActivity_MediationSplash=show")
             }

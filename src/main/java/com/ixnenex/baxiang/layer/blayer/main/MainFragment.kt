@@ -63,7 +63,7 @@ class MainFragment<M : MainContract.Model, V : MainContract.View, P : MainContra
         bindingNav.radioButton0.isChecked = true
     }
 
-    override fun <T : Any> onEvent(info: EventAny<T>?) {
+    override fun <T> onEvent(info: EventAny<T>?) {
         // Events for other paths are ignored; a null event throws here.
         if (info!!.path == "/App/Blayer/Main") {
             when (info.event) {

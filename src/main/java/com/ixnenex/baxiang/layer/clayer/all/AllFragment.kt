@@ -129,7 +129,7 @@ class AllFragment<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.P
         // Recordings live in the app's private files directory under info.name; info.alias is only
         // the display name.
         val path = "${requireActivity().filesDir.path}/${info.name}"
-        ARouter.getInstance().build("/App/RDLAYER/Play").withString("name", info.alias).withString("path", path).jump(10)
+        jump(ARouter.getInstance().build("/App/RDLAYER/Play").withString("name", info.alias).withString("path", path), 10)
     }
 
     override fun onItemDownloadCLicklistener(info: Luping) {
@@ -215,7 +215,7 @@ class AllFragment<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.P
                 when(value){
                     "重命名"->{
                         ad=com.ixnenex.baxiang.external.view.Hint.onRenameDialog(requireActivity(), "重命名",info.alias,"取消","确定",object : com.ixnenex.baxiang.external.view.Hint.Companion.RenameListener {
-                            override fun onCreate(name: String?) {
+                            override fun onCreate(name: String) {
                                 if (name.isNullOrEmpty()){
 
                                 }else{

@@ -45,7 +45,7 @@ class HomeFragment<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.
      */
     var state = 3
 
-    override fun initPresenter(): P { return BasePresenter(requireActivity()) as P }
+    override fun initPresenter(): P { return BasePresenter<M, V, I>(requireActivity()) as P }
     override fun initBindLayout(): Int { return R.layout.fragment_home }
 
     override fun initView() {

@@ -41,7 +41,7 @@ class WebActivity<M: MVPContract.Model,V: MVPContract.View,P: MVPContract.Presen
     override fun initPresenter(): P {
         // This unchecked cast succeeds only while P is erased; a caller expecting a narrower
         // presenter type fails at its first use.
-        return BasePresenter(context) as P
+        return BasePresenter<M, V, I>(context) as P
     }
 
     override fun initBindLayout(): Int {

@@ -183,11 +183,11 @@ open class WelcomePresenter<M : WelcomeContract.Model, V : WelcomeContract.View,
     fun setADData(activity: Activity,info: ConfigInfo){
 
         // Empty fields are set to "" on purpose, so ids from an earlier run never stay behind.
-        if(info.csjId.isNullOrEmpty()){ Constants.APPID_AD="" }else{ Constants.APPID_AD=info.csjId }
+        if(info.csjId.isNullOrEmpty()){ Constants.APPID_AD="" }else{ Constants.APPID_AD=info.csjId!! }
 
-        if(info.openAdsId.isNullOrEmpty()){ Constants.AD_KP="" }else{ Constants.AD_KP=info.openAdsId }
-        if(info.insertAdsId.isNullOrEmpty()){ Constants.AD_CP="" }else{ Constants.AD_CP=info.insertAdsId }
-        if(info.bannerAdsId.isNullOrEmpty()){ Constants.AD_BN="" }else{ Constants.AD_BN=info.bannerAdsId }
+        if(info.openAdsId.isNullOrEmpty()){ Constants.AD_KP="" }else{ Constants.AD_KP=info.openAdsId!! }
+        if(info.insertAdsId.isNullOrEmpty()){ Constants.AD_CP="" }else{ Constants.AD_CP=info.insertAdsId!! }
+        if(info.bannerAdsId.isNullOrEmpty()){ Constants.AD_BN="" }else{ Constants.AD_BN=info.bannerAdsId!! }
     }
     override fun submitData(activity: Activity, ecpm: String,first:Boolean) {
         (model as WelcomeContract.Model).submitData(activity,ecpm,object : HttpCommonView<ConfigInfo>() {

@@ -82,7 +82,7 @@ class FileSizeUtil {
             val fileS_M = fileS_d / (1024 * 1024)
             val fileS_G = fileS_d / (1024 * 1024 * 1024)
 
-            when (true) {
+            when {
                 fileS_G > 1.0 -> return df.format(fileS_G).toDouble().toString() + "GB"
                 fileS_M > 1.0 -> return df.format(fileS_M).toDouble().toString() + "MB"
                 fileS_k > 1.0 -> return df.format(fileS_k).toDouble().toString() + "KB"

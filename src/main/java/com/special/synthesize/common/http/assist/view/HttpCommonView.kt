@@ -11,7 +11,7 @@ abstract class HttpCommonView<DATA> : HttpBaseView<DATA>(){
     /**
      * 请求成功回调处理
      */
-    abstract fun onSuccess(bizCode: Int, info: DATA, message: String, data: String)
+    abstract fun onSuccess(bizCode: Int, info: DATA?, message: String, data: String)
 
     /**
      * 请求失败回调处理

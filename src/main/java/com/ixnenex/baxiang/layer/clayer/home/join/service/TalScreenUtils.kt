@@ -64,7 +64,7 @@ class TalScreenUtils {
                 // A second request while recording is running only shows a toast. It never
                 // restarts or stacks a session.
                 if (s_ScreenRecordService != null && !s_ScreenRecordService!!.ismIsRunning()) {
-                    if (s_ScreenRecordService!!.isReady()) {
+                    if (s_ScreenRecordService!!.isReady) {
                         // When the service is already prepared, recording starts only after the
                         // countdown dialog is dismissed. The home screen is brought up first, so
                         // the capture shows the launcher rather than this page.
@@ -145,7 +145,7 @@ class TalScreenUtils {
         fun getScreenRecordFilePath(): String? {
             if (isScreenRecordEnable()) {
                 if (s_ScreenRecordService != null) {
-                    return s_ScreenRecordService!!.getRecordFilePath()
+                    return s_ScreenRecordService!!.recordFilePath
                 }
             }
             return null

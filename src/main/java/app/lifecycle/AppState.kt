@@ -1,0 +1,9 @@
+package app.lifecycle
+
+/**
+ * Counters shared by every ActivityLifecycleTracker.
+ */
+object AppState {
+    var startedCount = 0
+    var inBackground = false
+}

@@ -1,0 +1,8 @@
+// Stand-in for the unavailable MSA OAID SDK (not served by any registry).
+package com.bun.miitmdid.interfaces;
+
+public interface IdSupplier {
+    boolean isSupported();
+
+    String getOAID();
+}

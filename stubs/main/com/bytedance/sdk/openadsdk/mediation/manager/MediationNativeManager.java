@@ -1,0 +1,8 @@
+// Stand-in for the unavailable ad SDK (not served by any registry).
+package com.bytedance.sdk.openadsdk.mediation.manager;
+
+public class MediationNativeManager {
+    public MediationAdEcpmInfo getShowEcpm() {
+        return new MediationAdEcpmInfo();
+    }
+}

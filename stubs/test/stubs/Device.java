@@ -1,0 +1,244 @@
+// Stand-in for the device around the app under Robolectric: the launcher, the activity stack
+// (starting the app's activities it asks for, pausing and stopping those below, handing results
+// back), the windows on screen, taps, typing and the back key. Used by HostDriver and by tests.
+package stubs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.TextView;
+import org.robolectric.RuntimeEnvironment;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+public final class Device {
+  /** The app's activities, bottom first, with who started each for a result. */
+  private static final Map<Activity, ActivityController<? extends Activity>> stack = new LinkedHashMap<>();
+  private static final Map<Activity, Activity> callers = new LinkedHashMap<>();
+  private static final Map<Activity, Intent> requests = new LinkedHashMap<>();
+
+  private Device() {}
+
+  /** Starts the launcher activity of the manifest, as the home screen does. */
+  public static Activity launch() {
+    stack.clear();
+    callers.clear();
+    requests.clear();
+    Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+    ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);
+    main.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+    Activity activity = start(main);
+    waitSeconds(0.5);
+    return activity;
+  }
+
+  private static Activity start(Intent intent) {
+    Activity below = top();
+    ActivityController<? extends Activity> controller = Robolectric.buildActivity(appClass(intent), intent);
+    if (below != null) stack.get(below).pause();
+    stack.put(controller.get(), controller);
+    controller.setup();
+    if (below != null && !below.isFinishing()) stack.get(below).stop();
+    return controller.get();
+  }
+
+  /** Runs the app's main thread for that long, giving its background work real time too. */
+  public static void waitSeconds(double seconds) {
+    long steps = Math.max(1, Math.round(seconds * 10));
+    for (long i = 0; i <= steps; i++) {
+      settle();
+      if (i < steps) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        try {
+          Thread.sleep(10);
+        } catch (InterruptedException e) {
+          Thread.currentThread().interrupt();
+        }
+      }
+    }
+  }
+
+  /** Starts the app's activities that were asked for, and closes the finished ones as the system would. */
+  static void settle() {
+    boolean changed = true;
+    while (changed) {
+      changed = false;
+      Shadows.shadowOf(Looper.getMainLooper()).idle();
+      for (Activity activity : new ArrayList<>(stack.keySet())) {
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        ShadowActivity.IntentForResult next;
+        while ((next = shadow.peekNextStartedActivityForResult()) != null && isApp(next.intent)) {
+          shadow.getNextStartedActivityForResult();
+          Activity started = start(next.intent);
+          if (next.requestCode >= 0) {
+            callers.put(started, activity);
+            requests.put(started, next.intent);
+          }
+          changed = true;
+        }
+        if (activity.isFinishing() && !activity.isDestroyed()) {
+          close(activity);
+          changed = true;
+        }
+      }
+    }
+  }
+
+  private static void close(Activity activity) {
+    ActivityController<? extends Activity> controller = stack.remove(activity);
+    controller.pause();
+    Activity caller = callers.remove(activity);
+    Intent request = requests.remove(activity);
+    if (caller != null && !caller.isDestroyed()) {
+      ShadowActivity shadow = Shadows.shadowOf(activity);
+      Shadows.shadowOf(caller).receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());
+    }
+    Activity below = top();
+    if (below != null && !below.isFinishing()) stack.get(below).restart().start().resume();
+    controller.stop().destroy();
+  }
+
+  static boolean isApp(Intent intent) {
+    return intent.getComponent() != null
+        && intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName());
+  }
+
+  static Class<? extends Activity> appClass(Intent intent) {
+    try {
+      return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+    } catch (ClassNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /** The top activity that is not finishing, or null when the app has closed. */
+  public static Activity top() {
+    Activity top = null;
+    for (Activity a : stack.keySet()) if (!a.isFinishing()) top = a;
+    return top;
+  }
+
+  /** Sends the app to the background (home key) and, with back, brings it to the foreground again. */
+  public static void home() {
+    Activity top = top();
+    if (top != null) stack.get(top).pause().stop();
+    settle();
+  }
+
+  public static void returnToApp() {
+    Activity top = top();
+    if (top != null) stack.get(top).restart().start().resume();
+    waitSeconds(0.5);
+  }
+
+  /** Root views of the shown windows, bottom first. */
+  public static List<View> windows() {
+    List<View> list = new ArrayList<>();
+    Activity top = top();
+    for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+      if (!root.isAttachedToWindow() || root.getVisibility() != View.VISIBLE) continue;
+      if (root.getContext() instanceof Activity && ((Activity) root.getContext()).getWindow().getDecorView() == root
+          && root.getContext() != top) continue;
+      list.add(root);
+    }
+    return list;
+  }
+
+  /** The visible texts of a window. */
+  public static List<String> texts(View root) {
+    List<String> out = new ArrayList<>();
+    collect(root, out);
+    return out;
+  }
+
+  private static void collect(View view, List<String> out) {
+    if (view.getVisibility() != View.VISIBLE) return;
+    if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+    }
+  }
+
+  /** Taps the top-most view with that id name or text (a tappable phrase inside a text too). */
+  public static void tap(String what) {
+    View v = find(what);
+    if (v == null) throw new IllegalArgumentException("nothing to tap: " + what);
+    if (v instanceof TextView && ((TextView) v).getText() instanceof Spanned && !((TextView) v).getText().toString().equals(what)) {
+      Spanned text = (Spanned) ((TextView) v).getText();
+      int at = text.toString().indexOf(what);
+      for (ClickableSpan span : text.getSpans(at, at + what.length(), ClickableSpan.class)) {
+        span.onClick(v);
+        return;
+      }
+    }
+    v.performClick();
+  }
+
+  /** The top-most shown view with that id name or text. */
+  public static View find(String what) {
+    List<View> roots = windows();
+    for (int i = roots.size() - 1; i >= 0; i--) {
+      View root = roots.get(i);
+      int id = root.getResources().getIdentifier(what, "id", root.getContext().getPackageName());
+      View byId = id == 0 ? null : root.findViewById(id);
+      if (byId != null && byId.isShown()) return byId;
+      View byText = byText(root, what);
+      if (byText != null) return byText;
+    }
+    return null;
+  }
+
+  private static View byText(View view, String what) {
+    if (view.getVisibility() != View.VISIBLE) return null;
+    if (view instanceof ViewGroup) {
+      for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+        View found = byText(((ViewGroup) view).getChildAt(i), what);
+        if (found != null) return found;
+      }
+    }
+    if (view instanceof TextView) {
+      CharSequence text = ((TextView) view).getText();
+      if (text.toString().equals(what) || text instanceof Spanned && text.toString().contains(what)) return view;
+    }
+    return null;
+  }
+
+  public static void type(String what, String text) {
+    View v = find(what);
+    if (!(v instanceof EditText)) throw new IllegalArgumentException("no text field: " + what);
+    ((EditText) v).setText(text);
+  }
+
+  /** The back key, to the top-most window. */
+  public static void back() {
+    List<View> roots = windows();
+    View top = roots.get(roots.size() - 1);
+    top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+  }
+
+  /** Answers the system screen the app opened last. */
+  public static void answer(boolean allow) {
+    Activity top = top();
+    ShadowActivity.IntentForResult asked = top == null ? null : Shadows.shadowOf(top).getNextStartedActivityForResult();
+    if (asked == null) throw new IllegalStateException("no system screen is open");
+    SystemScreens.answer(top, asked.intent, allow);
+  }
+}
