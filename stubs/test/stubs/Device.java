@@ -148,15 +148,16 @@ public final class Device {
     waitSeconds(0.5);
   }
 
-  /** Root views of the shown windows, bottom first. */
+  /** Root views of the shown windows, bottom first: the top activity, then its dialogs and popups. */
   public static List<View> windows() {
     List<View> list = new ArrayList<>();
     Activity top = top();
+    if (top != null) list.add(top.getWindow().getDecorView());
     for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-      if (!root.isAttachedToWindow() || root.getVisibility() != View.VISIBLE) continue;
-      if (root.getContext() instanceof Activity && ((Activity) root.getContext()).getWindow().getDecorView() == root
-          && root.getContext() != top) continue;
-      list.add(root);
+      if (!root.isAttachedToWindow() || root.getVisibility() != View.VISIBLE || list.contains(root)) continue;
+      boolean activityWindow = false;
+      for (Activity a : stack.keySet()) activityWindow |= a.getWindow().getDecorView() == root;
+      if (!activityWindow) list.add(root);
     }
     return list;
   }

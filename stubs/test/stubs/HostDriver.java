@@ -60,7 +60,7 @@ public class HostDriver {
     List<View> roots = Device.windows();
     for (View root : roots) {
       if (top != null && root == top.getWindow().getDecorView()) continue;
-      System.out.println("window: " + root.getClass().getSimpleName() + " " + Device.texts(root));
+      System.out.println("window: " + root.getClass().getSimpleName() + " " + root.getWidth() + "x" + root.getHeight() + " " + Device.texts(root));
     }
     if (top != null) System.out.println("texts: " + Device.texts(top.getWindow().getDecorView()));
     if (roots.isEmpty()) return;
@@ -76,6 +76,9 @@ public class HostDriver {
         at[0] = (w - root.getWidth()) / 2;
         at[1] = (h - root.getHeight()) / 2;
       }
+      root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+          View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+      root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
       canvas.save();
       canvas.translate(at[0], at[1]);
       root.draw(canvas);
