@@ -32,14 +32,66 @@ public final class Device {
   private static final Map<Activity, ActivityController<? extends Activity>> stack = new LinkedHashMap<>();
   private static final Map<Activity, Activity> callers = new LinkedHashMap<>();
   private static final Map<Activity, Intent> requests = new LinkedHashMap<>();
+  /** Every activity started since launch, with what happened to it, in order (for tests to read). */
+  public static final List<String> history = new ArrayList<>();
+  private static final java.util.Set<Activity> paused = new java.util.HashSet<>();
+  private static final java.util.Set<Activity> stopped = new java.util.HashSet<>();
 
   private Device() {}
 
-  /** Starts the launcher activity of the manifest, as the home screen does. */
-  public static Activity launch() {
+  /**
+   * Ends the app's process: destroys its activities and forgets what the process held in static
+   * state (libraries and app), as a new process would start without it.
+   */
+  public static void killApp() {
+    closeApp();
+    setStatic("com.alibaba.android.arouter.launcher.ARouter", "hasInit", false);
+    setStatic("com.alibaba.android.arouter.launcher._ARouter", "hasInit", false);
+    setStatic("org.greenrobot.eventbus.EventBus", "defaultInstance", null);
+    setStatic("app.lifecycle.AppState", "startedCount", 0);
+    setStatic("app.lifecycle.AppState", "inBackground", false);
+    setStatic("com.ixnenex.baxiang.layer.clayer.all.AllFragment", "once", true);
+    try {
+      java.lang.reflect.Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+      clear.setAccessible(true);
+      clear.invoke(null);
+      ((List<?>) Class.forName("app.lifecycle.ActivityStack").getMethod("getInstance").invoke(null).getClass()
+          .getMethod("getActivities").invoke(Class.forName("app.lifecycle.ActivityStack").getMethod("getInstance").invoke(null))).clear();
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  private static void setStatic(String className, String field, Object value) {
+    try {
+      java.lang.reflect.Field f = Class.forName(className).getDeclaredField(field);
+      f.setAccessible(true);
+      f.set(null, value);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /** Closes every activity of the app; its process (the Application and static state) lives on. */
+  public static void closeApp() {
+    for (Activity a : new ArrayList<>(stack.keySet())) {
+      try {
+        stop(a);
+        stack.get(a).destroy();
+      } catch (RuntimeException e) {
+        // already on its way down
+      }
+    }
     stack.clear();
     callers.clear();
     requests.clear();
+    paused.clear();
+    stopped.clear();
+  }
+
+  /** Starts the launcher activity of the manifest, as the home screen does. */
+  public static Activity launch() {
+    history.clear();
     Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setPackage(RuntimeEnvironment.getApplication().getPackageName());
     ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);
@@ -52,11 +104,32 @@ public final class Device {
   private static Activity start(Intent intent) {
     Activity below = top();
     ActivityController<? extends Activity> controller = Robolectric.buildActivity(appClass(intent), intent);
-    if (below != null) stack.get(below).pause();
+    if (below != null) pause(below);
     stack.put(controller.get(), controller);
+    history.add(controller.get().getClass().getSimpleName());
     controller.setup();
-    if (below != null && !below.isFinishing()) stack.get(below).stop();
+    if (below != null && !below.isFinishing()) stop(below);
     return controller.get();
+  }
+
+  private static void pause(Activity a) {
+    if (paused.add(a)) stack.get(a).pause();
+  }
+
+  private static void stop(Activity a) {
+    pause(a);
+    if (stopped.add(a)) {
+      stack.get(a).stop();
+      history.add("stop " + a.getClass().getSimpleName());
+    }
+  }
+
+  private static void resume(Activity a) {
+    if (stopped.remove(a)) {
+      stack.get(a).restart();
+      history.add("restart " + a.getClass().getSimpleName());
+    }
+    if (paused.remove(a)) stack.get(a).resume();
   }
 
   /** Runs the app's main thread for that long, giving its background work real time too. */
@@ -102,17 +175,20 @@ public final class Device {
   }
 
   private static void close(Activity activity) {
-    ActivityController<? extends Activity> controller = stack.remove(activity);
-    controller.pause();
+    List<Activity> order = new ArrayList<>(stack.keySet());
+    boolean wasTop = order.get(order.size() - 1) == activity;
+    pause(activity);
     Activity caller = callers.remove(activity);
     Intent request = requests.remove(activity);
     if (caller != null && !caller.isDestroyed()) {
       ShadowActivity shadow = Shadows.shadowOf(activity);
       Shadows.shadowOf(caller).receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());
     }
-    Activity below = top();
-    if (below != null && !below.isFinishing()) stack.get(below).restart().start().resume();
-    controller.stop().destroy();
+    if (wasTop && order.size() > 1 && !order.get(order.size() - 2).isFinishing()) resume(order.get(order.size() - 2));
+    stop(activity);
+    stack.remove(activity).destroy();
+    paused.remove(activity);
+    stopped.remove(activity);
   }
 
   static boolean isApp(Intent intent) {
@@ -138,13 +214,13 @@ public final class Device {
   /** Sends the app to the background (home key) and, with back, brings it to the foreground again. */
   public static void home() {
     Activity top = top();
-    if (top != null) stack.get(top).pause().stop();
+    if (top != null) stop(top);
     settle();
   }
 
   public static void returnToApp() {
     Activity top = top();
-    if (top != null) stack.get(top).restart().start().resume();
+    if (top != null) resume(top);
     waitSeconds(0.5);
   }
 

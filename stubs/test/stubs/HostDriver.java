@@ -25,6 +25,9 @@ public class HostDriver {
 
   @Test
   public void run() throws Exception {
+    ConfigServer server = new ConfigServer();
+    System.setProperty("api.base.url", server.url());
+    System.out.println("config server: " + server.url());
     Device.launch();
     report("start");
     BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
