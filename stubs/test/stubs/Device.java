@@ -92,6 +92,7 @@ public final class Device {
   /** Starts the launcher activity of the manifest, as the home screen does. */
   public static Activity launch() {
     history.clear();
+    bindableServices();
     Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setPackage(RuntimeEnvironment.getApplication().getPackageName());
     ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);
@@ -146,6 +147,34 @@ public final class Device {
         }
       }
     }
+  }
+
+  /** The app's services, created for the system's side of bindService (Robolectric binds nothing itself). */
+  private static void bindableServices() {
+    android.app.Application app = RuntimeEnvironment.getApplication();
+    try {
+      android.content.pm.PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_SERVICES);
+      if (info.services == null) return;
+      for (android.content.pm.ServiceInfo service : info.services) {
+        android.content.ComponentName name = new android.content.ComponentName(app, service.name);
+        Intent intent = new Intent().setComponent(name);
+        android.app.Service instance = Robolectric.buildService(Class.forName(service.name).asSubclass(android.app.Service.class), intent).create().get();
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            new Intent(app, Class.forName(service.name)), name, instance.onBind(intent));
+      }
+    } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /** Runs the app until the top activity is the named one, for at most that many seconds. */
+  public static Activity waitFor(String simpleName, int seconds) {
+    for (int i = 0; i < seconds * 2; i++) {
+      Activity top = top();
+      if (top != null && top.getClass().getSimpleName().equals(simpleName)) break;
+      waitSeconds(0.5);
+    }
+    return top();
   }
 
   /** Starts the app's activities that were asked for, and closes the finished ones as the system would. */

@@ -57,8 +57,7 @@ class LaunchTest {
 
     /** Runs the app until the top screen is [name], for at most [seconds]. */
     private fun until(name: String, seconds: Int = 20) {
-        repeat(seconds * 2) { if (topName() != name) Device.waitSeconds(0.5) }
-        assertEquals(name, topName())
+        assertEquals(name, Device.waitFor(name, seconds)?.javaClass?.simpleName)
     }
 
     @Test

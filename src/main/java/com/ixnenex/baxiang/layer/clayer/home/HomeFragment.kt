@@ -316,6 +316,7 @@ class HomeFragment<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.
 
     val mConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
+            TalScreenUtils.setScreenService((service as TalScreenRecordService.RecordBinder).recordService)
         }
 
         override fun onServiceDisconnected(name: ComponentName?) {
@@ -327,7 +328,7 @@ class HomeFragment<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.
         Log.i("_Master", "startService")
         val intent = Intent(requireActivity().applicationContext, TalScreenRecordService::class.java)
         // Bound on the application context, so the binding does not depend on the activity.
-        // mConnection ignores both callbacks and is used only to keep the service bound.
+        // mConnection hands the bound service to TalScreenUtils.
         requireActivity().applicationContext.bindService(intent, mConnection, Context.BIND_AUTO_CREATE)
     }
 
