@@ -34,6 +34,7 @@ public final class Device {
   private static final Map<Activity, Intent> requests = new LinkedHashMap<>();
   /** Every activity started since launch, with what happened to it, in order (for tests to read). */
   public static final List<String> history = new ArrayList<>();
+  private static boolean poweredOn;
   private static final java.util.Set<Activity> paused = new java.util.HashSet<>();
   private static final java.util.Set<Activity> stopped = new java.util.HashSet<>();
 
@@ -45,6 +46,7 @@ public final class Device {
    */
   public static void killApp() {
     closeApp();
+    poweredOn = false;
     setStatic("com.alibaba.android.arouter.launcher.ARouter", "hasInit", false);
     setStatic("com.alibaba.android.arouter.launcher._ARouter", "hasInit", false);
     setStatic("org.greenrobot.eventbus.EventBus", "defaultInstance", null);
@@ -92,6 +94,10 @@ public final class Device {
   /** Starts the launcher activity of the manifest, as the home screen does. */
   public static Activity launch() {
     history.clear();
+    if (stack.isEmpty() && !poweredOn) {
+      SystemScreens.setUp();
+      poweredOn = true;
+    }
     bindableServices();
     Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -186,14 +192,17 @@ public final class Device {
       for (Activity activity : new ArrayList<>(stack.keySet())) {
         ShadowActivity shadow = Shadows.shadowOf(activity);
         ShadowActivity.IntentForResult next;
-        while ((next = shadow.peekNextStartedActivityForResult()) != null && isApp(next.intent)) {
-          shadow.getNextStartedActivityForResult();
+        while ((next = shadow.getNextStartedActivityForResult()) != null) {
+          changed = true;
+          if (!isApp(next.intent)) {
+            SystemScreens.opened(activity, next.intent, next.requestCode);
+            continue;
+          }
           Activity started = start(next.intent);
           if (next.requestCode >= 0) {
             callers.put(started, activity);
             requests.put(started, next.intent);
           }
-          changed = true;
         }
         if (activity.isFinishing() && !activity.isDestroyed()) {
           close(activity);
@@ -245,6 +254,11 @@ public final class Device {
     Activity top = top();
     if (top != null) stop(top);
     settle();
+  }
+
+  public static boolean inBackground() {
+    Activity top = top();
+    return top != null && stopped.contains(top);
   }
 
   public static void returnToApp() {
@@ -342,9 +356,6 @@ public final class Device {
 
   /** Answers the system screen the app opened last. */
   public static void answer(boolean allow) {
-    Activity top = top();
-    ShadowActivity.IntentForResult asked = top == null ? null : Shadows.shadowOf(top).getNextStartedActivityForResult();
-    if (asked == null) throw new IllegalStateException("no system screen is open");
-    SystemScreens.answer(top, asked.intent, allow);
+    SystemScreens.answer(allow);
   }
 }

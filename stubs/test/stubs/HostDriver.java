@@ -22,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HostDriver {
   private int shot;
+  private android.widget.Toast lastToast;
 
   @Test
   public void run() throws Exception {
@@ -44,9 +45,11 @@ public class HostDriver {
           case "wait": Device.waitSeconds(Double.parseDouble(words[1])); break;
           case "allow": Device.answer(true); break;
           case "deny": Device.answer(false); break;
+          case "home": Device.home(); break;
+          case "app": Device.returnToApp(); break;
           case "screen": break;
           case "quit": return;
-          default: System.out.println("commands: tap <id|text>, type <id> <text>, back, wait <s>, allow, deny, screen, quit");
+          default: System.out.println("commands: tap <id|text>, type <id> <text>, back, wait <s>, allow, deny, home, app, screen, quit");
         }
       } catch (RuntimeException e) {
         System.out.println("! " + e);
@@ -59,7 +62,14 @@ public class HostDriver {
   private void report(String command) throws Exception {
     System.out.println("== after: " + command);
     Activity top = Device.top();
-    System.out.println("activity: " + (top == null ? "none (app closed)" : top.getClass().getSimpleName()));
+    System.out.println("activity: " + (top == null ? "none (app closed)" : top.getClass().getSimpleName()
+        + (Device.inBackground() ? " (in the background: the home screen shows)" : "")));
+    if (SystemScreens.showing() != null) System.out.println("system screen (allow/deny): " + SystemScreens.showing());
+    CharSequence toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    if (toast != null && org.robolectric.shadows.ShadowToast.getLatestToast() != lastToast) {
+      lastToast = org.robolectric.shadows.ShadowToast.getLatestToast();
+      System.out.println("toast: " + toast);
+    }
     List<View> roots = Device.windows();
     for (View root : roots) {
       if (top != null && root == top.getWindow().getDecorView()) continue;
