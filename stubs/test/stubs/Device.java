@@ -305,10 +305,18 @@ public final class Device {
       int at = text.toString().indexOf(what);
       for (ClickableSpan span : text.getSpans(at, at + what.length(), ClickableSpan.class)) {
         span.onClick(v);
+        settle();
         return;
       }
     }
-    v.performClick();
+    // A finger's tap: down and up at the view's centre, as the view's touch and click handling expect.
+    long now = android.os.SystemClock.uptimeMillis();
+    float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+    android.view.MotionEvent down = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+    android.view.MotionEvent up = android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+    boolean handled = v.dispatchTouchEvent(down) & v.dispatchTouchEvent(up);
+    if (!handled) v.performClick();
+    settle();
   }
 
   /** The top-most shown view with that id name or text. */
@@ -344,6 +352,7 @@ public final class Device {
     View v = find(what);
     if (!(v instanceof EditText)) throw new IllegalArgumentException("no text field: " + what);
     ((EditText) v).setText(text);
+    settle();
   }
 
   /** The back key, to the top-most window. */
@@ -352,6 +361,7 @@ public final class Device {
     View top = roots.get(roots.size() - 1);
     top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    settle();
   }
 
   /** Answers the system screen the app opened last. */
