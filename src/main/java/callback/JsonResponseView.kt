@@ -23,9 +23,9 @@ class JsonResponseView<T>(@JvmField val infoType: Class<T>, @JvmField val delega
      */
     fun getGson(): Gson? {
         if (gson == null) {
-            gson = GsonBuilder().registerTypeAdapter(Int::class.java, IntAdapter()).registerTypeAdapter(Int::class.java, IntAdapter())
-                    .registerTypeAdapter(Double::class.java, DoubleAdapter()).registerTypeAdapter(Double::class.java, DoubleAdapter())
-                    .registerTypeAdapter(Long::class.java, LongAdapter()).registerTypeAdapter(Long::class.java, LongAdapter())
+            gson = GsonBuilder().registerTypeAdapter(Int::class.java, IntAdapter()).registerTypeAdapter(Int::class.javaObjectType, IntAdapter())
+                    .registerTypeAdapter(Double::class.java, DoubleAdapter()).registerTypeAdapter(Double::class.javaObjectType, DoubleAdapter())
+                    .registerTypeAdapter(Long::class.java, LongAdapter()).registerTypeAdapter(Long::class.javaObjectType, LongAdapter())
                     .create()
         }
         return gson
