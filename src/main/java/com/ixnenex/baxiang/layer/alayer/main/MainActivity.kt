@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ixnenex.baxiang.R
 import com.ixnenex.baxiang.databinding.ActivityMainBinding
+import com.ixnenex.baxiang.external.Permissions
 import com.ixnenex.baxiang.layer.clayer.home.join.service.TalScreenUtils
 import com.special.synthesize.common.ReadAndWrite
 import com.special.synthesize.common.Tool
@@ -127,5 +128,6 @@ class MainActivity<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         Log.i("_Master", "Main_onRequestPermissionsResult")
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        Permissions.getInstance().onRequestPermissionsResult(this, requestCode, permissions, grantResults)
     }
 }

@@ -1,0 +1,79 @@
+package com.ixnenex.baxiang.external
+
+import android.Manifest
+import android.app.Activity
+import android.provider.Settings
+import com.ixnenex.baxiang.layer.alayer.main.MainActivity
+import com.special.synthesize.common.ReadAndWrite
+import org.junit.After
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.Device
+import stubs.ShadowRuntimePermissions
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowRuntimePermissions::class])
+class PermissionsTest {
+    private val storage = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+    private val results = mutableListOf<String>()
+    private val result = object : Permissions.PermissionsResult {
+        override fun passPermissons() { results += "pass" }
+        override fun forbitPermissons() { results += "forbid" }
+    }
+
+    @After
+    fun clear() {
+        System.clearProperty("api.base.url")
+    }
+
+    /** A later run (agreed, device id stored) with no config server: the app goes on to Main. */
+    private fun main(): Activity {
+        System.setProperty("api.base.url", "http://127.0.0.1:1")
+        ReadAndWrite.write(RuntimeEnvironment.getApplication(), "Data", "agreement", "1")
+        ReadAndWrite.write(RuntimeEnvironment.getApplication(), "Data", "UUID", "aid-test")
+        Device.launch()
+        for (i in 0 until 50) {
+            if (Device.top() is MainActivity<*, *, *, *, *>) break
+            Thread.sleep(100)
+            Device.waitSeconds(0.1)
+        }
+        return Device.top()!!.also { assertEquals("MainActivity", it.javaClass.simpleName) }
+    }
+
+    private fun request(main: Activity, showSystemSetting: Boolean, allow: Boolean?) {
+        Permissions.getInstance().requestPermission(main, showSystemSetting, storage, result)
+        Device.waitSeconds(0.1)
+        if (allow == null) return
+        Device.tap("立即授权")
+        Device.answer(allow)
+        Device.waitSeconds(0.2)
+    }
+
+    @Test
+    fun anAllowedRequestPassesAndIsNotAskedAgain() {
+        val main = main()
+        request(main, true, true)
+        request(main, true, null)
+        assertNull(Device.find("立即授权"))
+        assertEquals(listOf("pass", "pass"), results)
+    }
+
+    @Test
+    fun aRefusalIsReportedOrLeadsToTheAppSettings() {
+        val main = main()
+        request(main, false, false)
+        assertEquals(listOf("forbid"), results)
+        request(main, true, false)
+        Device.tap("设置")
+        Device.waitSeconds(0.1)
+        val settings = shadowOf(main).nextStartedActivity
+        assertEquals(listOf(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, "package:com.ixnenex.baxiang"), listOf(settings.action, settings.dataString))
+        assertTrue(main.isFinishing)
+        assertEquals(listOf("forbid"), results)
+    }
+}
