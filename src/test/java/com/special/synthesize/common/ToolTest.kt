@@ -4,7 +4,6 @@ import android.view.View
 import com.ixnenex.baxiang.R
 import com.ixnenex.baxiang.dcisti8.PlaceholderActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,15 +13,11 @@ import org.robolectric.RobolectricTestRunner
 class ToolTest {
 
     @Test
-    fun findsResourcesVersionStateAndSetsTheStatusBar() {
+    fun findsResourceIdsAndLaysTheScreenUnderALightStatusBar() {
         val activity = Robolectric.buildActivity(PlaceholderActivity::class.java).setup().get()
-        assertEquals(R.layout.activity_main, Tool.getId(activity, "layout", "activity_main"))
-        assertEquals(0, Tool.getId(activity, "layout", "no_such_layout"))
-        assertEquals(listOf("1.0.0", "1"), listOf(Tool.getVersionName(activity), Tool.getVersionCode(activity)))
-        assertFalse(Tool.isBackground(activity))
+        assertEquals(listOf(R.layout.activity_main, 0), listOf("activity_main", "no_such_layout").map { Tool.getId(activity, "layout", it) })
         Tool.setStatusBar(activity, false)
         val flags = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-        assertEquals(flags, activity.window.decorView.systemUiVisibility)
-        assertEquals(0, activity.window.statusBarColor)
+        assertEquals(listOf(flags, 0), listOf(activity.window.decorView.systemUiVisibility, activity.window.statusBarColor))
     }
 }

@@ -5,9 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.ixnenex.baxiang.R
 import com.ixnenex.baxiang.dcisti8.PlaceholderActivity
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric

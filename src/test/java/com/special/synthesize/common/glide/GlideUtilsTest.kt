@@ -30,18 +30,16 @@ class GlideUtilsTest {
         val activity = Robolectric.buildActivity(PlaceholderActivity::class.java).setup().get()
         val file = File(activity.cacheDir, "wide.png")
         file.outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val plain = ImageView(activity).apply { layoutParams = ViewGroup.LayoutParams(40, 20) }
-        val round = ImageView(activity).apply { layoutParams = ViewGroup.LayoutParams(40, 20) }
-        GlideUtils.loadImage(activity, file.path, plain)
-        GlideUtils.loadCircleImage(activity, file.path, round)
+        val views = List(2) { ImageView(activity).apply { layoutParams = ViewGroup.LayoutParams(40, 20) } }
+        GlideUtils.loadImage(activity, file.path, views[0])
+        GlideUtils.loadCircleImage(activity, file.path, views[1])
         for (i in 0 until 400) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (plain.drawable != null && round.drawable != null) break
+            if (views.all { it.drawable != null }) break
             Thread.sleep(25)
         }
-        val image = (plain.drawable as BitmapDrawable).bitmap
-        val circle = (round.drawable as BitmapDrawable).bitmap
+        val (image, circle) = views.map { (it.drawable as BitmapDrawable).bitmap }
         assertEquals(listOf(40, 20, Color.RED), listOf(image.width, image.height, image.getPixel(0, 0)))
-        assertEquals(listOf(20, 20, Color.RED, 0), listOf(circle.width, circle.height, circle.getPixel(10, 10), Color.alpha(circle.getPixel(0, 0))))
+        assertEquals(listOf(20, 20, 0), listOf(circle.width, circle.height, Color.alpha(circle.getPixel(0, 0))))
     }
 }

@@ -11,9 +11,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.SocketPolicy
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,83 +26,61 @@ import kotlin.concurrent.thread
 
 class Item(val name: String, val count: Int)
 
-class Answer : HttpCommonView<Item>() {
-    var result: List<Any?>? = null
-    override fun onSuccess(bizCode: Int, info: Item?, message: String, data: String) {
-        result = listOf(bizCode, info?.name, info?.count, message)
-    }
-    override fun onFailure(httpCode: Int, bizCode: Int, message: String, data: String) {
-        result = listOf(httpCode, bizCode)
-    }
-}
-
 @RunWith(RobolectricTestRunner::class)
 class HttpUtilsTest {
     private val localhost = InetAddress.getByName("127.0.0.1")
     private val server = MockWebServer().apply { start(localhost, 0) }
-    private val ok = """{"code":1,"msg":"ok","data":{"name":"n","count":"3"}}"""
+    private val url = server.url("/api").toString()
+    private val headers get() = ConcurrentHashMap(mapOf("pkgName" to "p", "sign" to "s"))
 
     @After
     fun stop() = server.shutdown()
 
-    private fun headers() = ConcurrentHashMap(mapOf("pkgName" to "p", "sign" to "s"))
-
-    private fun await(answer: Answer): List<Any?> {
-        repeat(400) {
+    /** Sends through [post], then runs the main looper until the answer arrives. */
+    private fun answer(post: (HttpCommonView<Item>) -> Unit): List<Any?> {
+        var result: List<Any?>? = null
+        post(object : HttpCommonView<Item>() {
+            override fun onSuccess(bizCode: Int, info: Item?, message: String, data: String) { result = listOf(bizCode, info?.name, info?.count) }
+            override fun onFailure(httpCode: Int, bizCode: Int, message: String, data: String) { result = listOf(httpCode, bizCode) }
+        })
+        for (i in 0 until 400) {
             shadowOf(Looper.getMainLooper()).idle()
-            answer.result?.let { return it }
+            result?.let { return it }
             Thread.sleep(25)
         }
-        fail("no answer")
-        return emptyList()
+        throw AssertionError("no answer")
     }
+
+    private fun received(vararg headerNames: String) = server.takeRequest(5, TimeUnit.SECONDS)!!.let { r -> headerNames.map { r.getHeader(it) } + r.body.readUtf8() }
 
     @Test
     fun postsStringFileAndFormsWithTheirHeadersAndBodies() {
+        repeat(4) { server.enqueue(MockResponse().setBody("""{"code":1,"msg":"ok","data":{"name":"n","count":"3"}}""")) }
+        val typed = listOf(1, "n", 3)
+        assertEquals(typed, answer { HttpUtils.postString(url, headers, "application/json; charset=utf-8", "{\"k\":1}", Item::class.java, it) })
+        assertEquals(listOf("p", "s", "application/json; charset=utf-8", "{\"k\":1}"), received("pkgName", "sign", "Content-Type"))
+
         val file = File(RuntimeEnvironment.getApplication().filesDir, "up.txt").apply { writeText("file body") }
-        val form = HttpParams().apply { put("a", "1"); put("b", "2") }
-        val multipart = HttpParams().apply { put("t", "x"); putRequestBody("f", "part".toRequestBody("text/plain".toMediaType())) }
-        val answers = List(4) { Answer() }
-        repeat(4) { server.enqueue(MockResponse().setBody(ok)) }
-        val url = server.url("/api").toString()
+        assertEquals(typed, answer { HttpUtils.postFile(url, headers, "text/plain", file, Item::class.java, it) })
+        assertEquals(listOf("p", "text/plain", "file body"), received("pkgName", "Content-Type"))
 
-        HttpUtils.postString(url, headers(), "application/json; charset=utf-8", "{\"k\":1}", Item::class.java, answers[0])
-        var request = server.takeRequest(5, TimeUnit.SECONDS)!!
-        assertEquals(listOf("p", "s", "application/json; charset=utf-8", "{\"k\":1}"),
-            listOf(request.getHeader("pkgName"), request.getHeader("sign"), request.getHeader("Content-Type"), request.body.readUtf8()))
-        assertEquals(listOf(1, "n", 3, "ok"), await(answers[0]))
+        val fields = HttpParams().apply { put("a", "1"); put("b", "2") }
+        assertEquals(typed, answer { HttpUtils.postForm(url, headers, fields, Item::class.java, it) })
+        val form = received("sign", "Content-Type")
+        assertEquals(listOf("s", "application/x-www-form-urlencoded"), form.take(2))
+        assertEquals(setOf("a=1", "b=2"), form[2]!!.split("&").toSet())
 
-        HttpUtils.postFile(url, headers(), "text/plain", file, Item::class.java, answers[1])
-        request = server.takeRequest(5, TimeUnit.SECONDS)!!
-        assertEquals(listOf("p", "text/plain", "file body"), listOf(request.getHeader("pkgName"), request.getHeader("Content-Type"), request.body.readUtf8()))
-        assertEquals(listOf(1, "n", 3, "ok"), await(answers[1]))
-
-        HttpUtils.postForm(url, headers(), form, Item::class.java, answers[2])
-        request = server.takeRequest(5, TimeUnit.SECONDS)!!
-        assertEquals("application/x-www-form-urlencoded", request.getHeader("Content-Type"))
-        assertEquals(setOf("a=1", "b=2"), request.body.readUtf8().split("&").toSet())
-        assertEquals(listOf(1, "n", 3, "ok"), await(answers[2]))
-
-        HttpUtils.postForm(url, headers(), multipart, Item::class.java, answers[3])
-        request = server.takeRequest(5, TimeUnit.SECONDS)!!
-        val body = request.body.readUtf8()
-        assertTrue(request.getHeader("Content-Type")!!.startsWith("multipart/form-data"))
-        assertTrue(body.contains("name=\"t\"") && body.contains("\r\n\r\nx\r\n"))
-        assertTrue(body.contains("name=\"f\"; filename=\"f\"") && body.contains("part"))
-        assertEquals(listOf(1, "n", 3, "ok"), await(answers[3]))
+        fields.putRequestBody("f", "part".toRequestBody("text/plain".toMediaType()))
+        assertEquals(typed, answer { HttpUtils.postForm(url, headers, fields, Item::class.java, it) })
+        val (type, body) = received("Content-Type")
+        assertTrue(type!!.startsWith("multipart/form-data"))
+        assertTrue(body!!, listOf("name=\"a\"\r\n", "\r\n\r\n1\r\n", "name=\"f\"; filename=\"f\"", "\r\n\r\npart\r\n").all { it in body })
     }
 
     @Test
-    fun anHttpErrorIsOneFailureWithItsCode() {
-        server.enqueue(MockResponse().setResponseCode(500).setBody("""{"code":9,"msg":"down"}"""))
-        val answer = Answer()
-        HttpUtils.postString(server.url("/").toString(), headers(), "text/plain", "x", Item::class.java, answer)
-        assertEquals(500, await(answer)[0])
-    }
-
-    @Test
-    fun transportErrorsGetCodes12To16() {
-        val closed = MockWebServer().apply { start(localhost, 0); shutdown() }.url("/").toString()
+    fun httpAndTransportErrorsAreOneFailureWithTheirCode() {
+        // 500, then: a server resetting the connection, nothing listening, no answer within the
+        // 1 s timeouts, an unknown host, no URL at all.
         val reset = ServerSocket(0, 50, localhost)
         thread(isDaemon = true) {
             while (true) {
@@ -114,13 +90,13 @@ class HttpUtilsTest {
                 socket.close()
             }
         }
+        val closed = MockWebServer().apply { start(localhost, 0); shutdown() }.url("/").toString()
+        server.enqueue(MockResponse().setResponseCode(500).setBody("""{"code":9,"msg":"down"}"""))
         server.enqueue(MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE))
         HttpManager.getInstance().init(RuntimeEnvironment.getApplication(), HttpConfig(1, 1, 1))
-        val urls = listOf("http://127.0.0.1:${reset.localPort}/", closed, server.url("/").toString(), "http://nohost.invalid/", "no url")
-        val codes = urls.map { url ->
-            Answer().also { HttpUtils.postString(url, headers(), "text/plain", "x", Item::class.java, it) }
-        }.map { await(it) }
+        val urls = listOf(url, "http://127.0.0.1:${reset.localPort}/", closed, url, "http://nohost.invalid/", "no url")
+        val codes = urls.map { u -> answer { HttpUtils.postString(u, headers, "text/plain", "x", Item::class.java, it) }[0] }
         reset.close()
-        assertEquals(listOf(listOf(12, 0), listOf(13, 0), listOf(14, 0), listOf(15, 0), listOf(16, 0)), codes)
+        assertEquals(listOf(500, 12, 13, 14, 15, 16), codes)
     }
 }

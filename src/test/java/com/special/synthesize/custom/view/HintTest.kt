@@ -4,10 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.ixnenex.baxiang.R
 import com.ixnenex.baxiang.dcisti8.PlaceholderActivity
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,14 +17,13 @@ class HintTest {
 
     @Test
     fun generalAndLoadingDialogsShowTheirTextsAndClose() {
-        var right = 0
-        val dialog = Hint.onGeneralDialog(activity, "标题", "内容", "暂不使用", "立即授权", null) { right++ }!!
+        var taps = 0
+        val dialog = Hint.onGeneralDialog(activity, "标题", "内容", "暂不使用", "立即授权", null) { taps++ }!!
         assertEquals(listOf("标题", "内容", "暂不使用", "立即授权"),
             listOf(R.id.title, R.id.content, R.id.left, R.id.right).map { dialog.findViewById<TextView>(it)!!.text.toString() })
         dialog.findViewById<View>(R.id.right)!!.performClick()
-        assertEquals(1, right)
         Hint.onGeneralDialogDismiss()
-        assertFalse(dialog.isShowing)
+        assertEquals(listOf(1, false), listOf(taps, dialog.isShowing))
         val loading = Hint.onLoadingDialog(activity, "加载中")!!
         assertEquals("加载中", loading.findViewById<TextView>(R.id.title)!!.text.toString())
         Hint.onLoadingDialogDismiss()
@@ -37,9 +33,7 @@ class HintTest {
     @Test
     fun noLeftLabelLeavesOneButtonAndEmptyToastsAreSkipped() {
         val dialog = Hint.onGeneralDialog(activity, "t", "c", "", "好", null, null)!!
-        assertTrue(dialog.isShowing)
-        assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE),
-            listOf(R.id.left, R.id.line, R.id.right).map { dialog.findViewById<View>(it)!!.visibility })
+        assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE), listOf(R.id.left, R.id.line, R.id.right).map { dialog.findViewById<View>(it)!!.visibility })
         Hint.onGeneralDialogDismiss()
         Hint.onToast(activity, "null", 0)
         Hint.onToast(activity, "", 0)

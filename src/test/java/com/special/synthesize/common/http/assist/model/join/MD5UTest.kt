@@ -1,7 +1,6 @@
 package com.special.synthesize.common.http.assist.model.join
 
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
+import org.junit.Assert.*
 import org.junit.Test
 
 class MD5UTest {
