@@ -1,5 +1,5 @@
-// Stand-in for the device's own screens that the app opens (capture consent, overlay and
-// all-files settings, the app's settings page, the home screen) and for the device state they
+// Stand-in for the device's own screens that the app opens (capture consent, the runtime
+// permission prompt, overlay and all-files settings, the app's settings page, the home screen) and for the device state they
 // change: an answer records itself in that state and goes back to the activity that asked.
 package stubs;
 
@@ -8,9 +8,11 @@ import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.projection.MediaProjectionManager;
 import android.provider.Settings;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -22,6 +24,8 @@ public final class SystemScreens {
   public static final int FREE_MB = 8 * 1024;
 
   private static final List<Object[]> open = new ArrayList<>();
+  private static final String PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
+  private static final String NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
 
   private SystemScreens() {}
 
@@ -71,6 +75,14 @@ public final class SystemScreens {
       Application app = RuntimeEnvironment.getApplication();
       app.getSystemService(AppOpsManager.class).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
           app.getApplicationInfo().uid, app.getPackageName(), allow ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
+    } else if (PERMISSIONS.equals(intent.getAction())) {
+      // The runtime-permission prompt: all the permissions asked are granted or all refused.
+      String[] names = intent.getStringArrayExtra(NAMES);
+      int[] results = new int[names.length];
+      Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+      if (allow) Shadows.shadowOf(asker.getApplication()).grantPermissions(names);
+      result = allow ? Activity.RESULT_OK : Activity.RESULT_CANCELED;
+      data = new Intent().putExtra(NAMES, names).putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
     } else if (intent.getComponent() != null && intent.getComponent().equals(captureConsent()) && allow) {
       result = Activity.RESULT_OK;
       data = new Intent().putExtra("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", "granted");
