@@ -12,6 +12,7 @@ import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -40,6 +41,7 @@ public final class Device {
     stack.clear();
     callers.clear();
     requests.clear();
+    SystemScreens.storage(RuntimeEnvironment.getApplication());
     Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setPackage(RuntimeEnvironment.getApplication().getPackageName());
     ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);
@@ -54,7 +56,7 @@ public final class Device {
     ActivityController<? extends Activity> controller = Robolectric.buildActivity(appClass(intent), intent);
     if (below != null) stack.get(below).pause();
     stack.put(controller.get(), controller);
-    controller.setup();
+    controller.setup().windowFocusChanged(true);
     if (below != null && !below.isFinishing()) stack.get(below).stop();
     return controller.get();
   }
@@ -111,7 +113,7 @@ public final class Device {
       Shadows.shadowOf(caller).receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());
     }
     Activity below = top();
-    if (below != null && !below.isFinishing()) stack.get(below).restart().start().resume();
+    if (below != null && !below.isFinishing()) stack.get(below).restart().start().resume().windowFocusChanged(true);
     controller.stop().destroy();
   }
 
@@ -189,6 +191,8 @@ public final class Device {
         return;
       }
     }
+    // A touch that the view does not take goes to the nearest clickable view around it.
+    while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
     v.performClick();
   }
 
@@ -198,10 +202,22 @@ public final class Device {
     for (int i = roots.size() - 1; i >= 0; i--) {
       View root = roots.get(i);
       int id = root.getResources().getIdentifier(what, "id", root.getContext().getPackageName());
-      View byId = id == 0 ? null : root.findViewById(id);
-      if (byId != null && byId.isShown()) return byId;
+      View byId = id == 0 ? null : byId(root, id);
+      if (byId != null) return byId;
       View byText = byText(root, what);
       if (byText != null) return byText;
+    }
+    return null;
+  }
+
+  private static View byId(View view, int id) {
+    if (view.getVisibility() != View.VISIBLE) return null;
+    if (view.getId() == id) return view;
+    if (view instanceof ViewGroup) {
+      for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+        View found = byId(((ViewGroup) view).getChildAt(i), id);
+        if (found != null) return found;
+      }
     }
     return null;
   }
@@ -227,10 +243,15 @@ public final class Device {
     ((EditText) v).setText(text);
   }
 
-  /** The back key, to the top-most window. */
+  /** The back key, to the top-most window that takes key input. */
   public static void back() {
     List<View> roots = windows();
     View top = roots.get(roots.size() - 1);
+    for (View root : roots) {
+      ViewGroup.LayoutParams lp = root.getLayoutParams();
+      if (!(lp instanceof WindowManager.LayoutParams)
+          || (((WindowManager.LayoutParams) lp).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) top = root;
+    }
     top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
   }

@@ -105,13 +105,12 @@ class FeedBackActivity<M: MVPContract.Model, V: MVPContract.View, P: MVPContract
         }
 
         override fun onFinish() {
-            // The dialog is shared through Popup, so it may already be gone; the null check skips
-            // the dismiss then.
-            if (Popup.progressPostDialog != null) {
-                Popup.progressPostDialog?.dismiss()
-            }
+            // Dismissed through Popup, which also drops the shared dialog, so a later visit builds
+            // its own instead of showing one tied to this finished screen.
+            Popup.popupPostDismiss()
             (binding as ActivityFeedbackBinding).num.text = "0"
             (binding as ActivityFeedbackBinding).edittext.setText("")
+            (binding as ActivityFeedbackBinding).sjh.setText("")
             Popup.popupToast(this@FeedBackActivity, "提交成功", 2000)
         }
 
