@@ -12,6 +12,7 @@ import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -114,7 +115,7 @@ public final class Device {
     if (below != null) pause(below);
     stack.put(controller.get(), controller);
     history.add(controller.get().getClass().getSimpleName());
-    controller.setup();
+    controller.setup().windowFocusChanged(true);
     if (below != null && !below.isFinishing()) stop(below);
     return controller.get();
   }
@@ -136,7 +137,7 @@ public final class Device {
       stack.get(a).restart();
       history.add("restart " + a.getClass().getSimpleName());
     }
-    if (paused.remove(a)) stack.get(a).resume();
+    if (paused.remove(a)) stack.get(a).resume().windowFocusChanged(true);
   }
 
   /** Runs the app's main thread for that long, giving its background work real time too. */
@@ -315,6 +316,8 @@ public final class Device {
     android.view.MotionEvent down = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
     android.view.MotionEvent up = android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
     boolean handled = v.dispatchTouchEvent(down) & v.dispatchTouchEvent(up);
+    // A touch that the view does not take goes to the nearest clickable view around it.
+    while (!handled && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
     if (!handled) v.performClick();
     settle();
   }
@@ -325,10 +328,22 @@ public final class Device {
     for (int i = roots.size() - 1; i >= 0; i--) {
       View root = roots.get(i);
       int id = root.getResources().getIdentifier(what, "id", root.getContext().getPackageName());
-      View byId = id == 0 ? null : root.findViewById(id);
-      if (byId != null && byId.isShown()) return byId;
+      View byId = id == 0 ? null : byId(root, id);
+      if (byId != null) return byId;
       View byText = byText(root, what);
       if (byText != null) return byText;
+    }
+    return null;
+  }
+
+  private static View byId(View view, int id) {
+    if (view.getVisibility() != View.VISIBLE) return null;
+    if (view.getId() == id) return view;
+    if (view instanceof ViewGroup) {
+      for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+        View found = byId(((ViewGroup) view).getChildAt(i), id);
+        if (found != null) return found;
+      }
     }
     return null;
   }
@@ -355,10 +370,15 @@ public final class Device {
     settle();
   }
 
-  /** The back key, to the top-most window. */
+  /** The back key, to the top-most window that takes key input. */
   public static void back() {
     List<View> roots = windows();
     View top = roots.get(roots.size() - 1);
+    for (View root : roots) {
+      ViewGroup.LayoutParams lp = root.getLayoutParams();
+      if (!(lp instanceof WindowManager.LayoutParams)
+          || (((WindowManager.LayoutParams) lp).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) top = root;
+    }
     top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     settle();

@@ -1,21 +1,32 @@
 // Stand-in for the device's own screens that the app opens (capture consent, the runtime
 // permission prompt, overlay and all-files settings, the app's settings page, the home screen) and for the device state they
-// change: an answer records itself in that state and goes back to the activity that asked.
+// change: an answer records itself in that state and goes back to the activity that asked. Also
+// the device's storage those screens govern (a primary volume with DCIM, all-files access off
+// until allowed) and its media store.
 package stubs;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.media.projection.MediaProjectionManager;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Environment;
 import android.provider.Settings;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -33,9 +44,29 @@ public final class SystemScreens {
   public static void setUp() {
     Application app = RuntimeEnvironment.getApplication();
     setFreeSpace(FREE_MB);
+    ShadowEnvironment.addExternalDir("emulated");
+    new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM).mkdirs();
+    allFilesAccess(app, AppOpsManager.MODE_DEFAULT);
+    Robolectric.setupContentProvider(MediaStore.class, android.provider.MediaStore.AUTHORITY);
     ComponentName consent = captureConsent();
     if (consent != null) Shadows.shadowOf(app.getPackageManager()).addActivityIfNotPresent(consent);
     open.clear();
+  }
+
+  /** The media store: it takes rows with a file path (_data) as a device does for an all-files app. */
+  public static final class MediaStore extends ContentProvider {
+    private long rows;
+    @Override public boolean onCreate() { return true; }
+    @Override public Uri insert(Uri uri, ContentValues values) { return ContentUris.withAppendedId(uri, ++rows); }
+    @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+    @Override public String getType(Uri uri) { return null; }
+    @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+    @Override public int update(Uri uri, ContentValues values, String s, String[] a) { return 0; }
+  }
+
+  private static void allFilesAccess(Application app, int mode) {
+    Shadows.shadowOf(app.getSystemService(AppOpsManager.class))
+        .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(), mode);
   }
 
   public static void setFreeSpace(int megabytes) {
@@ -72,9 +103,7 @@ public final class SystemScreens {
     if (Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(intent.getAction())) {
       ShadowSettings.setCanDrawOverlays(allow);
     } else if (Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION.equals(intent.getAction())) {
-      Application app = RuntimeEnvironment.getApplication();
-      app.getSystemService(AppOpsManager.class).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-          app.getApplicationInfo().uid, app.getPackageName(), allow ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
+      allFilesAccess(asker.getApplication(), allow ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_DEFAULT);
     } else if (PERMISSIONS.equals(intent.getAction())) {
       // The runtime-permission prompt: all the permissions asked are granted or all refused.
       String[] names = intent.getStringArrayExtra(NAMES);

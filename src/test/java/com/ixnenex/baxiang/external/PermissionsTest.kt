@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.Device
+import stubs.SystemScreens
 import stubs.ShadowRuntimePermissions
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,6 +29,7 @@ class PermissionsTest {
 
     @After
     fun clear() {
+        Device.killApp()
         System.clearProperty("api.base.url")
     }
 
@@ -71,7 +73,7 @@ class PermissionsTest {
         request(main, true, false)
         Device.tap("设置")
         Device.waitSeconds(0.1)
-        val settings = shadowOf(main).nextStartedActivity
+        val settings = SystemScreens.showing()!!
         assertEquals(listOf(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, "package:com.ixnenex.baxiang"), listOf(settings.action, settings.dataString))
         assertTrue(main.isFinishing)
         assertEquals(listOf("forbid"), results)
