@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
+import com.ixnenex.baxiang.RecordingsTest.Companion.launchToMain
 import stubs.Device
 import stubs.SystemScreens
 
@@ -40,15 +41,6 @@ class RecordTest {
         System.clearProperty("api.base.url")
     }
 
-    /** A later run of the app (agreed, id stored) whose config request fails, so Main opens with ads off. */
-    private fun openMain(): Activity {
-        System.setProperty("api.base.url", "http://127.0.0.1:1")
-        ReadAndWrite.write(app, "Data", "agreement", "1")
-        ReadAndWrite.write(app, "Data", "UUID", "record-test")
-        Device.launch()
-        return Device.waitFor("MainActivity", 20)!!
-    }
-
     private fun view(name: String): View = Device.find(name)!!
     private fun text(name: String) = (view(name) as TextView).text.toString()
     private fun mainFragment(main: Activity) =
@@ -56,7 +48,7 @@ class RecordTest {
 
     @Test
     fun tabsSwitchByHideAndShowAndBackTwiceExits() {
-        val main = openMain()
+        val main = launchToMain()
         val tabs = mainFragment(main)
         val home = tabs.homeFragment!!
         Device.tap("radioButton_1")
@@ -74,7 +66,7 @@ class RecordTest {
 
     @Test
     fun recordPauseResumeStopSavesARowAndRefreshesTheList() {
-        openMain()
+        launchToMain()
         Device.tap("splz")
         assertNotNull(SystemScreens.showing())
         Device.answer(true)
@@ -104,7 +96,7 @@ class RecordTest {
 
     @Test
     fun refusedRecordingsLeaveNothing() {
-        openMain()
+        launchToMain()
         SystemScreens.setFreeSpace(99)
         Device.tap("hplz")
         assertEquals("手机内存不足,请清理后再进行录屏", ShadowToast.getTextOfLatestToast())
@@ -121,7 +113,7 @@ class RecordTest {
 
     @Test
     fun pageAdsShowOnlyWhenTheFlagIsOn() {
-        val main = openMain()
+        val main = launchToMain()
         val content = view("adContent") as android.widget.FrameLayout
         EventAny.onPost("/App/Blayer/Main", "AD", ADInfo(main, content, "/App/Clayer/Home"))
         Device.waitSeconds(1.0)
@@ -136,7 +128,7 @@ class RecordTest {
 
     @Test
     fun floatingWindowAsksForTheOverlayAndDrivesTheRecorder() {
-        openMain()
+        launchToMain()
         Device.tap("floating")
         assertTrue(Device.windows().any { Device.texts(it).contains("请开启悬浮窗权限") })
         Device.tap("立即授权")

@@ -126,13 +126,13 @@ class RecordingsTest {
 
     companion object {
         /** Later runs: agreement and device id stored, the ad-config server unreachable, so Main opens. */
-        fun launchToMain() {
+        fun launchToMain(): android.app.Activity {
             val app = RuntimeEnvironment.getApplication()
             ReadAndWrite.write(app, "Data", "agreement", "1")
             ReadAndWrite.write(app, "Data", "UUID", "aid-test")
             System.setProperty("api.base.url", "http://127.0.0.1:1")
             Device.launch()
-            assertEquals("MainActivity", Device.waitFor("MainActivity", 20)!!.javaClass.simpleName)
+            return Device.waitFor("MainActivity", 20)!!.also { assertEquals("MainActivity", it.javaClass.simpleName) }
         }
     }
 }

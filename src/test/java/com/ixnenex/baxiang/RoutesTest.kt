@@ -2,14 +2,12 @@ package com.ixnenex.baxiang
 
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
-import com.special.synthesize.common.ReadAndWrite
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stubs.Device
 
 /** Every route the code navigates to opens its screen through ARouter, as the app does. */
@@ -23,12 +21,7 @@ class RoutesTest {
 
     @Test
     fun everyRouteOpensItsScreen() {
-        System.setProperty("api.base.url", "http://127.0.0.1:1")
-        ReadAndWrite.write(RuntimeEnvironment.getApplication(), "Data", "agreement", "1")
-        ReadAndWrite.write(RuntimeEnvironment.getApplication(), "Data", "UUID", "route-test")
-        Device.launch()
-        val main = Device.waitFor("MainActivity", 20)!!
-        assertEquals("MainActivity", main.javaClass.simpleName)
+        val main = RecordingsTest.launchToMain()
         val fragments = mapOf("/App/Blayer/Main" to "MainFragment", "/App/Clayer/Home" to "HomeFragment",
             "/App/Clayer/All" to "AllFragment", "/App/Clayer/Me" to "MeFragment")
         for ((path, name) in fragments) {

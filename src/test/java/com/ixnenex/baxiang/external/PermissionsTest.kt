@@ -3,16 +3,14 @@ package com.ixnenex.baxiang.external
 import android.Manifest
 import android.app.Activity
 import android.provider.Settings
-import com.ixnenex.baxiang.layer.alayer.main.MainActivity
-import com.special.synthesize.common.ReadAndWrite
 import org.junit.After
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.ixnenex.baxiang.RecordingsTest
 import stubs.Device
 import stubs.SystemScreens
 import stubs.ShadowRuntimePermissions
@@ -33,19 +31,7 @@ class PermissionsTest {
         System.clearProperty("api.base.url")
     }
 
-    /** A later run (agreed, device id stored) with no config server: the app goes on to Main. */
-    private fun main(): Activity {
-        System.setProperty("api.base.url", "http://127.0.0.1:1")
-        ReadAndWrite.write(RuntimeEnvironment.getApplication(), "Data", "agreement", "1")
-        ReadAndWrite.write(RuntimeEnvironment.getApplication(), "Data", "UUID", "aid-test")
-        Device.launch()
-        for (i in 0 until 50) {
-            if (Device.top() is MainActivity<*, *, *, *, *>) break
-            Thread.sleep(100)
-            Device.waitSeconds(0.1)
-        }
-        return Device.top()!!.also { assertEquals("MainActivity", it.javaClass.simpleName) }
-    }
+    private fun main(): Activity = RecordingsTest.launchToMain()
 
     private fun request(main: Activity, showSystemSetting: Boolean, allow: Boolean?) {
         Permissions.getInstance().requestPermission(main, showSystemSetting, storage, result)
