@@ -110,6 +110,8 @@ public final class Device {
   }
 
   private static Activity start(Intent intent) {
+    Activity existing = singleTask(intent);
+    if (existing != null) return existing;
     Activity below = top();
     ActivityController<? extends Activity> controller = Robolectric.buildActivity(appClass(intent), intent);
     if (below != null) pause(below);
@@ -118,6 +120,31 @@ public final class Device {
     controller.setup().windowFocusChanged(true);
     if (below != null && !below.isFinishing()) stop(below);
     return controller.get();
+  }
+
+  /** A singleTask activity that already runs takes the intent: those above it close, it comes to the top. */
+  private static Activity singleTask(Intent intent) {
+    try {
+      if (RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode
+          != android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK) return null;
+    } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+      return null;
+    }
+    Activity existing = null;
+    for (Activity a : stack.keySet()) if (a.getClass().getName().equals(intent.getComponent().getClassName()) && !a.isFinishing()) existing = a;
+    if (existing == null) return null;
+    boolean found = false, above = false;
+    for (Activity a : new ArrayList<>(stack.keySet())) {
+      if (found) {
+        a.finish();
+        above = true;
+      }
+      found |= a == existing;
+    }
+    pause(existing);
+    stack.get(existing).newIntent(intent);
+    if (!above) resume(existing); // else it resumes when the activity above it closes
+    return existing;
   }
 
   private static void pause(Activity a) {
