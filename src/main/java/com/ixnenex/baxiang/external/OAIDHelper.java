@@ -17,10 +17,9 @@ public class OAIDHelper implements IIdentifierListener {
     private final AppIdsUpdater appIdsUpdater;
 
     /**
-     * lib is kept for the caller's signature; the MSA security library name is fixed.
+     * lib is kept for the caller's signature; the caller loads the MSA library before this runs.
      */
     public OAIDHelper(AppIdsUpdater appIdsUpdater, String lib) {
-        System.loadLibrary("msaoaidsec");
         this.appIdsUpdater = appIdsUpdater;
     }
 
