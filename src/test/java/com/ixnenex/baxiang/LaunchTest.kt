@@ -3,6 +3,7 @@ package com.ixnenex.baxiang
 import android.provider.Settings
 import android.view.KeyEvent
 import com.special.synthesize.common.ReadAndWrite
+import com.umeng.commonsdk.UMConfigure
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,6 +67,7 @@ class LaunchTest {
         Device.tap("同意")
         until("ExcessiveActivity")
         assertEquals("1", stored("agreement"))
+        assertTrue(UMConfigure.getInitStatus()) // analytics started
         assertTrue(stored("UUID")!!.startsWith("aid"))
         assertEquals(app.packageName, server.requests[0].get("pkgName").asString)
         assertEquals("1", stored("TTAd"))
