@@ -277,7 +277,7 @@ public final class Device {
     return top;
   }
 
-  /** Sends the app to the background (home key) and, with back, brings it to the foreground again. */
+  /** Sends the app to the background (home key). */
   public static void home() {
     Activity top = top();
     if (top != null) stop(top);
@@ -289,24 +289,46 @@ public final class Device {
     return top != null && stopped.contains(top);
   }
 
+  /** Back to the app, as its icon does: the app comes to the foreground, or starts again once it has closed. */
   public static void returnToApp() {
     Activity top = top();
-    if (top != null) resume(top);
+    if (top == null) {
+      launch();
+      return;
+    }
+    resume(top);
     waitSeconds(0.5);
   }
 
-  /** Root views of the shown windows, bottom first: the top activity, then its dialogs and popups. */
+  /**
+   * Root views of the shown windows, bottom first: while the app is in the foreground, the top
+   * activity with its own dialogs and popups; then the overlay windows, which show over everything.
+   */
   public static List<View> windows() {
     List<View> list = new ArrayList<>();
-    Activity top = top();
+    List<View> overlays = new ArrayList<>();
+    Activity top = inBackground() ? null : top();
     if (top != null) list.add(top.getWindow().getDecorView());
     for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
       if (!root.isAttachedToWindow() || root.getVisibility() != View.VISIBLE || list.contains(root)) continue;
-      boolean activityWindow = false;
-      for (Activity a : stack.keySet()) activityWindow |= a.getWindow().getDecorView() == root;
-      if (!activityWindow) list.add(root);
+      ViewGroup.LayoutParams lp = root.getLayoutParams();
+      if (lp instanceof WindowManager.LayoutParams && ((WindowManager.LayoutParams) lp).type >= WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW) {
+        overlays.add(root);
+      } else if (top != null && owner(root) == top) {
+        list.add(root);
+      }
     }
+    list.addAll(overlays);
     return list;
+  }
+
+  /** The activity whose context a dialog's or popup's window was made with. */
+  private static Activity owner(View root) {
+    android.content.Context context = root.getContext();
+    while (!(context instanceof Activity) && context instanceof android.content.ContextWrapper) {
+      context = ((android.content.ContextWrapper) context).getBaseContext();
+    }
+    return context instanceof Activity ? (Activity) context : null;
   }
 
   /** The visible texts of a window. */
@@ -399,13 +421,13 @@ public final class Device {
 
   /** The back key, to the top-most window that takes key input. */
   public static void back() {
-    List<View> roots = windows();
-    View top = roots.get(roots.size() - 1);
-    for (View root : roots) {
+    View top = null; // none while the home screen shows with no window that takes keys
+    for (View root : windows()) {
       ViewGroup.LayoutParams lp = root.getLayoutParams();
       if (!(lp instanceof WindowManager.LayoutParams)
           || (((WindowManager.LayoutParams) lp).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) top = root;
     }
+    if (top == null) return;
     top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     settle();
