@@ -33,28 +33,35 @@ class JsonResponseView<T>(@JvmField val infoType: Class<T>, @JvmField val delega
 
     //先解析响应，成功时把data解析为泛型对象再交给onSuccess(Int, Any?, String, String)
     override fun onSuccess(code: Int, headers: Headers, responseBytes: ByteArray){
-        // Decodes with the platform default charset; non-JSON input throws here before any
-        // callback.
+        // Decodes with the platform default charset; a body that is not JSON, or has no msg (as
+        // ApiResponse uses getString), ends in one failure with business code 102.
         val str = String(responseBytes)
-        val jsonObj = JSONObject(str)
-        // Throws when msg is absent, since ApiResponse uses getString.
-        val mApiResponse = ApiResponse(str)
+        val jsonObj: JSONObject
+        val mApiResponse: ApiResponse
+        try {
+            jsonObj = JSONObject(str)
+            mApiResponse = ApiResponse(str)
+        } catch (e: Exception) {
+            this.onFailure(code, 102, e.message.toString(), str)
+            return
+        }
         val dataJsonStr = jsonObj.optString("data")
         var resultCode = mApiResponse.code
         var bossMsg = mApiResponse.message
         var hasSecretary = false
         when (code) {
             // Only HTTP 200 attempts parsing; a thrown parse error reports business code 102 with
-            // the exception message.
+            // the exception message. What the success callback throws goes on to the caller.
             200 ->
                 try {
                     val info = gson!!.fromJson(dataJsonStr,infoType)
+                    hasSecretary = true
                     // The code passed on is the body's code, not the HTTP status.
                     this.onSuccess(resultCode, info, mApiResponse.message, str)
                     bossMsg = ""
                     resultCode = 0
-                    hasSecretary = true
                 } catch (e: Throwable) {
+                    if (hasSecretary) throw e
                     resultCode = 102
                     bossMsg = e.message.toString()
                 }

@@ -33,6 +33,12 @@ class CircleCrop(context: Context) : BitmapTransformation() {
         return result
     }
 
+    // The cache keys name this transformation, so its results are told apart from others.
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update(javaClass.name.toByteArray())
     }
+
+    override fun equals(other: Any?) = other is CircleCrop
+
+    override fun hashCode() = javaClass.name.hashCode()
 }

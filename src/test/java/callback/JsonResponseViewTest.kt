@@ -35,7 +35,9 @@ class JsonResponseViewTest {
         answer(200, """{"code":1,"msg":"ok","data":{"i":"x"}}""")
         answer(5000, """{"code":3,"msg":"old"}""")
         answer(201, """{"code":4,"msg":"busy"}""")
+        answer(502, "<html>Bad Gateway</html>")
         assertEquals(listOf("failure", 200, 102), calls[0].take(3))
-        assertEquals(listOf(listOf("failure", 5000, 5000, "立即更新"), listOf("failure", 201, 4, "busy")), calls.drop(1))
+        assertEquals(listOf(listOf("failure", 5000, 5000, "立即更新"), listOf("failure", 201, 4, "busy")), calls.subList(1, 3))
+        assertEquals(listOf("failure", 502, 102), calls[3].take(3))
     }
 }

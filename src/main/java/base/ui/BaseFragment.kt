@@ -50,7 +50,8 @@ abstract class BaseFragment : Fragment(), ViewInitializer {
     }
 
     fun initialize(){
-        EventBus.getDefault().register(this)
+        // A view made again (back stack) runs this again before any onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         initView()
     }
 

@@ -26,13 +26,8 @@ companion object {
             // throwing.
             return try {
                 val file = File(context.filesDir,fileName)
-                val fis = FileInputStream(file)
-                val ois = ObjectInputStream(fis)
-                val instance = ois.readObject()
-                // The stream is closed only on success; on an exception it is left to
-                // finalization.
-                ois.close()
-                instance
+                // use closes the file also when reading throws.
+                FileInputStream(file).use { fis -> ObjectInputStream(fis).readObject() }
             }catch (e: Exception){
                 e.printStackTrace()
                 null
@@ -49,10 +44,7 @@ companion object {
         fun <T: Serializable> writeAny(context: Context, fileName: String, data: T): Boolean{
             return try {
                 val file = File(context.filesDir,fileName)
-                val fos = FileOutputStream(file)
-                val oos = ObjectOutputStream(fos)
-                oos.writeObject(data)
-                oos.close()
+                FileOutputStream(file).use { fos -> ObjectOutputStream(fos).use { oos -> oos.writeObject(data) } }
                 true
             }catch (e: Exception){
                 e.printStackTrace()

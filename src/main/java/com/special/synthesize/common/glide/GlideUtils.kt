@@ -23,14 +23,15 @@ class GlideUtils {
         }
 
         /**
-         * placeHolderId and errorImgResId are never applied, so the view shows nothing while
-         * loading or after a failure.
+         * Shows placeHolderId while loading and errorImgResId after a failure.
          */
         @JvmStatic
         fun loadImage(context: Context, url: String, imageView: ImageView, placeHolderId: Int, errorImgResId: Int) {
             Glide
                     .with(context)
                     .load(url)
+                    .placeholder(placeHolderId)
+                    .error(errorImgResId)
                     .dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imageView)

@@ -71,11 +71,10 @@ class DragFloatActionView : AppCompatImageView {
                             l = (parentWidth - width).toFloat()
                         }
 
-                        // The vertical clamp tests the current y rather than the new t, so it uses
-                        // the position before this move.
-                        if (y < 0) {
+                        // The new y is clamped to the range 0 through parentHeight minus height.
+                        if (t < 0) {
                             t = 0f
-                        } else if (y + height > parentHeight) {
+                        } else if (t + height > parentHeight) {
                             t = (parentHeight - height).toFloat()
                         }
 
@@ -86,14 +85,16 @@ class DragFloatActionView : AppCompatImageView {
                         return true
                     }
                 }
-                isDrag = false
             }
             MotionEvent.ACTION_UP -> {
+                setPressed(false)
+                // A release with no drag since the press is a tap.
+                if (!isDrag) performClick()
                 if (!isNotDrag()){
-                    setPressed(false)
-                    // The side is chosen by the finger's raw screen X compared with half the
+                    // The side is chosen by the finger's X within the parent compared with half the
                     // parent width. For example, with parentWidth 1080 the threshold is 540.
-                    if (rawX >= parentWidth.shr(1)) {
+                    val parentLeft = IntArray(2).also { (parent as ViewGroup).getLocationOnScreen(it) }[0]
+                    if (rawX - parentLeft >= parentWidth.shr(1)) {
                         // 靠近最右
                         animate().setInterpolator(DecelerateInterpolator()).setDuration(500).xBy((parentWidth - this.width - this.x)).start()
                     } else {

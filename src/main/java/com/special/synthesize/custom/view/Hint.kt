@@ -15,8 +15,8 @@ import kotlin.jvm.JvmStatic
 open class Hint {
 
     /**
-     * Each dialog and the toast is held in a single static slot. Showing a new one replaces the
-     * reference without dismissing the previous one.
+     * Each dialog and the toast is held in a single static slot. Showing a new dialog first
+     * dismisses the previous one of its kind, so none is left on screen without a reference.
      */
     companion object {
 
@@ -48,6 +48,7 @@ open class Hint {
             binding.right.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
             binding.right.setOnClickListener(rightOnClick)
             // This keeps a reference to the Activity's dialog until onGeneralDialogDismiss runs.
+            onGeneralDialogDismiss()
             generalDialog = onCreatAlertDialog(activity, binding.root)
             return generalDialog
         }
@@ -79,6 +80,7 @@ open class Hint {
         fun onLoadingDialog(activity: Activity, value: String) : AlertDialog? {
             val binding = HintLoadingBinding.inflate(activity.layoutInflater)
             binding.title.text = value
+            onLoadingDialogDismiss()
             loadingDialog = onCreatAlertDialog(activity, binding.root)
             return loadingDialog
         }
@@ -140,8 +142,8 @@ open class Hint {
             // Empty text and the literal string "null" are skipped.
             if (!TextUtils.isEmpty(text) && text != "null"){
                 if (toast == null){
-                    // 调用Toast创建Toast对象
-                    toast = Toast.makeText(context, text, duration)
+                    // 调用Toast创建Toast对象; the application context, so no activity is held
+                    toast = Toast.makeText(context!!.applicationContext, text, duration)
                 }else{
                     toast!!.setText(text)
                     toast!!.duration = duration

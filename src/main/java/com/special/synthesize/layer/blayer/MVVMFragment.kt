@@ -48,7 +48,7 @@ abstract class MVVMFragment<B : ViewDataBinding,I : BaseInfo> : BaseFragment() {
         if (id != 0){
             binding!!.setVariable(id, viewModel)
             binding!!.executePendingBindings()
-            binding!!.lifecycleOwner = this
+            binding!!.lifecycleOwner = viewLifecycleOwner
         }
     }
 

@@ -39,11 +39,25 @@ class DragFloatActionViewTest {
         assertEquals(0f, view.x)
         touch(MotionEvent.ACTION_MOVE, 2000f, 350f)
         assertEquals(300f, view.x)
+        touch(MotionEvent.ACTION_MOVE, 2000f, 2000f)
+        assertEquals(700f, view.y)
+        touch(MotionEvent.ACTION_MOVE, 2000f, -2000f)
+        assertEquals(0f, view.y)
         touch(MotionEvent.ACTION_UP, 150f, 350f)
-        assertEquals(listOf(0f, 300f), settled())
+        assertEquals(listOf(0f, 0f), settled())
         touch(MotionEvent.ACTION_DOWN, 50f, 350f)
         touch(MotionEvent.ACTION_MOVE, 60f, 350f)
         touch(MotionEvent.ACTION_UP, 250f, 350f)
-        assertEquals(listOf(300f, 300f), settled())
+        assertEquals(listOf(300f, 0f), settled())
+    }
+
+    @Test
+    fun aTapWithoutADragClicks() {
+        var clicks = 0
+        view.setOnClickListener { clicks++ }
+        touch(MotionEvent.ACTION_DOWN, 50f, 50f)
+        touch(MotionEvent.ACTION_MOVE, 50.4f, 50f)
+        touch(MotionEvent.ACTION_UP, 50f, 50f)
+        assertEquals(listOf(1, false), listOf(clicks, view.isPressed))
     }
 }

@@ -26,8 +26,9 @@ class HintTest {
         assertEquals(listOf(1, false), listOf(taps, dialog.isShowing))
         val loading = Hint.onLoadingDialog(activity, "加载中")!!
         assertEquals("加载中", loading.findViewById<TextView>(R.id.title)!!.text.toString())
+        val again = Hint.onLoadingDialog(activity, "加载中")!! // a second load before the first ends
         Hint.onLoadingDialogDismiss()
-        assertFalse(loading.isShowing)
+        assertEquals(listOf(false, false), listOf(loading.isShowing, again.isShowing))
     }
 
     @Test
