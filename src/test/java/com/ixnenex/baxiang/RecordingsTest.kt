@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaScannerConnection
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowVideoView
 import stubs.Device
 import java.io.File
 
@@ -73,6 +74,9 @@ class RecordingsTest {
         assertEquals("新建录屏0", play.findViewById<TextView>(R.id.title).text)
         val video = play.findViewById<VideoView>(R.id.videoView)
         assertEquals("${app.filesDir.path}/录屏-1.mp4", shadowOf(video).videoPath)
+        play.onWindowFocusChanged(false) // the notification shade, pulled down and up again
+        play.onWindowFocusChanged(true)
+        assertEquals(listOf(ShadowVideoView.START, -1), shadowOf(video).run { listOf(currentVideoState, prevVideoState) }) // started once, not over
         Device.tap("esc")
         Device.waitSeconds(0.5)
         assertTrue(play.isFinishing)

@@ -136,7 +136,8 @@ public class Permissions {
         Log.i("_Master", "onRequestPermissionsResult=" + requestCode);
         // Results carrying any other request code are ignored and no callback is made.
         if (Permissions.requestCode == requestCode) {
-            boolean hasPermissionDismiss = false;//有权限没有通过
+            // An empty result means the system cancelled the request, so nothing was granted.
+            boolean hasPermissionDismiss = grantResults.length == 0;//有权限没有通过
             for (int i = 0; i < grantResults.length; i++) {
                 // -1 is the value of PackageManager.PERMISSION_DENIED, so a single denied entry is
                 // enough to take the failure path.
@@ -161,8 +162,9 @@ public class Permissions {
      */
     private void showSystemPermissionsSettingDialog(final Activity context) {
         final String mPackName = context.getPackageName();
-        // The dialog is created only once and reused; cancelPermissionDialog sets this field back
-        // to null, so the next refusal builds a new one.
+        // The dialog is reused only while it is open; however it closes (a button, back or an
+        // outside tap), this field goes back to null, so the next refusal builds a new one for its
+        // own Activity.
         if (permissionDialog == null) {
             permissionDialog = new AlertDialog.Builder(context).setMessage("已禁用权限，请手动授予").setPositiveButton("设置", new DialogInterface.OnClickListener() {
                 @Override
@@ -182,6 +184,14 @@ public class Permissions {
                     permissionsResult.forbitPermissons();
                 }
             }).create();
+            permissionDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialog) {
+                    if (permissionDialog == dialog) {
+                        permissionDialog = null;
+                    }
+                }
+            });
         }
         // show() has to come first, because the window attributes set below only apply once the
         // dialog's window has been created.

@@ -7,7 +7,10 @@ import org.junit.After
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import com.ixnenex.baxiang.dcisti8.PlaceholderActivity
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.ixnenex.baxiang.RecordingsTest
@@ -63,5 +66,23 @@ class PermissionsTest {
         assertEquals(listOf(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, "package:com.ixnenex.baxiang"), listOf(settings.action, settings.dataString))
         assertTrue(main.isFinishing)
         assertEquals(listOf("forbid"), results)
+    }
+
+    @Test
+    fun aCancelledRequestIsNoGrantAndAClosedSettingsDialogIsNotShownAgain() {
+        val main = main()
+        request(main, false, null)
+        Permissions.getInstance().onRequestPermissionsResult(main, Permissions.requestCode, arrayOf(), intArrayOf()) // cancelled by the system
+        assertEquals(listOf("forbid"), results)
+        request(main, true, false)
+        val closed = ShadowDialog.getLatestDialog()
+        Device.back()
+        assertFalse(closed.isShowing)
+        val other = Robolectric.buildActivity(PlaceholderActivity::class.java).setup().get()
+        Permissions.getInstance().onRequestPermissionsResult(other, Permissions.requestCode, storage, intArrayOf(-1, -1))
+        assertNotSame(closed, ShadowDialog.getLatestDialog())
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        ShadowDialog.getLatestDialog().cancel()
+        Device.waitSeconds(0.1)
     }
 }

@@ -37,8 +37,8 @@ public class MediationBanner extends Community {
     private MediationNativeManager mediationNativeManager;
 
     /**
-     * Guards invoke() so repeated onDestroy calls (load error, dislike, cancel) notify the caller
-     * only once; it is never reset, so a reused instance stays silent.
+     * Guards invoke() so repeated onDestroy calls (load error, dislike) notify the caller only
+     * once; it is never reset, so a reused instance stays silent.
      */
     boolean onOffInvoke = true;
 
@@ -190,8 +190,8 @@ public class MediationBanner extends Community {
 
             @Override
             public void onCancel() {
+                // Nothing was chosen, so the banner stays shown and its ad is kept.
                 Log.d("_Master","banner onCancel");
-                onDestroy();
             }
         };
     }

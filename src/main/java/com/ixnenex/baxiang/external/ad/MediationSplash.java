@@ -106,9 +106,9 @@ public class MediationSplash extends Community {
 
             @Override
             public void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) {
-                // A render failure only logs, so the caller gets no invoke() and waits unless
-                // something else ends the splash.
+                // A render failure ends the splash like a load failure, so the caller goes on.
                 Log.d("_Master","splash render fail, errCode: " + error.getCode() + ", errMsg: " + error.getMsg());
+                onDestroy();
             }
 
         };

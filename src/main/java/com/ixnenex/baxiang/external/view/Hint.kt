@@ -29,11 +29,12 @@ open class Hint {
             // Shown right away; it cannot be cancelled by back or an outside tap.
             timeDialog =
                 onCreatAlertDialog(activity, view)
-            // Counts down 3 seconds in 1-second ticks and dismisses the dialog at the end.
+            // Counts down 3 seconds in 1-second ticks and dismisses this dialog at the end.
             val timer = Timer(
                 3000,
                 1000,
-                bind.time
+                bind.time,
+                timeDialog!!
             )
             timer.start()
             return timeDialog
@@ -151,11 +152,13 @@ open class Hint {
     class Timer(
         millisInFuture: Long,
         countDownInterval: Long,
-        val view: TextView
+        val view: TextView,
+        val dialog: AlertDialog
     ) : CountDownTimer(millisInFuture, countDownInterval) {
 
         override fun onFinish() {
-            onTimeDialogDismiss()
+            // Closes its own dialog, also when a later countdown has taken the shared field.
+            if (timeDialog == dialog) onTimeDialogDismiss() else dialog.dismiss()
         }
 
         override fun onTick(millisUntilFinished: Long) {

@@ -187,15 +187,15 @@ class Popup {
         }
 
         fun showProgressDialog(activity: Activity?, value: String): AlertDialog {
-            // One dialog is shared across callers. When it already exists, value is ignored and
-            // the old title stays.
-            if (progressDialog == null) {
+            // One dialog is shared across the callers of an activity. When it already exists
+            // there, value is ignored and the old title stays; another activity gets a new one.
+            if (progressDialog == null || progressDialog!!.ownerActivity !== activity) {
                 val loadingDialog = LayoutInflater.from(activity).inflate(R.layout.dialog_loading, null)
                 loadingDialog.findViewById<TextView>(R.id.title).text = value
                 val builder = AlertDialog.Builder(activity!!)
                 builder.setCancelable(false)
                 builder.setView(loadingDialog)
-                progressDialog = builder.create()
+                progressDialog = builder.create().apply { setOwnerActivity(activity) }
             }
             // The window is adjusted after show(), so the width override applies to the live
             // window.
@@ -215,13 +215,13 @@ class Popup {
         }
 
         fun showProgresPostDialog(activity: Activity?, value: String) {
-            if (progressPostDialog == null) {
+            if (progressPostDialog == null || progressPostDialog!!.ownerActivity !== activity) {
                 val loadingDialog = LayoutInflater.from(activity).inflate(R.layout.dialog_loading, null)
                 loadingDialog.findViewById<TextView>(R.id.title).text = value
                 val builder = AlertDialog.Builder(activity!!)
                 builder.setCancelable(false)
                 builder.setView(loadingDialog)
-                progressPostDialog = builder.create()
+                progressPostDialog = builder.create().apply { setOwnerActivity(activity) }
             }
             progressPostDialog?.show()
             val window = progressPostDialog!!.window

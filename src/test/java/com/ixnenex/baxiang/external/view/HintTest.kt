@@ -22,8 +22,11 @@ class HintTest {
         val dialog = Hint.onTimeDialog(activity)!!
         ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS)
         assertTrue(dialog.isShowing)
+        val again = Hint.onTimeDialog(activity)!! // asked again before the first countdown ends
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
-        assertFalse(dialog.isShowing)
+        assertEquals(listOf(false, true), listOf(dialog.isShowing, again.isShowing))
+        ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS)
+        assertFalse(again.isShowing)
     }
 
     @Test

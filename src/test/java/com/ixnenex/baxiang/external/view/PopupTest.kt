@@ -54,6 +54,11 @@ class PopupTest {
         assertFalse(progress.isShowing)
         assertNotSame(progress, Popup.showProgressDialog(activity, "再来"))
         Popup.popupDismiss()
+        val closed = Robolectric.buildActivity(PlaceholderActivity::class.java).setup()
+        Popup.showProgressDialog(closed.get(), "启动关键组件中")
+        closed.destroy() // the activity ends with its progress dialog open
+        assertEquals("其他", Popup.showProgressDialog(activity, "其他").window!!.decorView.text(R.id.title))
+        Popup.popupDismiss()
         Popup.showProgresPostDialog(activity, "提交中")
         assertTrue(Popup.progressPostDialog!!.isShowing)
         Popup.popupPostDismiss()

@@ -173,23 +173,19 @@ class AllFragment<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.P
             // and a "/" in the alias creates a subfolder path.
             val pathName="${Environment.getExternalStorageDirectory().path}/${Environment.DIRECTORY_DCIM}/${info.alias}.mp4"
             val file = File(pathName)
-            // The output file is created before the source is checked, so a missing source still
-            // leaves an empty file in DCIM.
-            val fileOutputStream = FileOutputStream(file)
             val webFile=File(path)
             if (webFile.exists()){
                 Log.i("_Master","onDownload=true")
-                val stream = FileInputStream(webFile)
                 // Copies in 1 MiB chunks; read returns -1 at end of stream, and only the bytes
-                // read are written.
-                val content = ByteArray(1048576)
-                var mark = 0
+                // read are written. use closes both streams, also when a read or write fails.
+                FileInputStream(webFile).use { stream -> FileOutputStream(file).use { fileOutputStream ->
+                    val content = ByteArray(1048576)
+                    var mark = 0
 
-                while (stream.read(content).also { mark = it } != -1) {
-                    fileOutputStream.write(content, 0, mark)
-                }
-                stream.close()
-                fileOutputStream.close()
+                    while (stream.read(content).also { mark = it } != -1) {
+                        fileOutputStream.write(content, 0, mark)
+                    }
+                } }
                 // Registers the copy with the media scanner; duration must be an integer string,
                 // or parseInt throws and a failure toast is shown even though the file was copied.
                 TalFileUtils.fileScanVideo(requireActivity(), pathName, 1280, 720, Integer.parseInt(info.duration))

@@ -43,9 +43,9 @@ class PlayActivity<M: MVPContract.Model, V: MVPContract.View, P: MVPContract.Pre
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        // Playback starts each time the window regains focus, so returning to the screen restarts
-        // the video from the set path.
-        if (hasFocus) {
+        // Playback starts when the window gains focus with the video not playing; a brief focus
+        // loss (the notification shade, a dialog) leaves a playing video where it is.
+        if (hasFocus && !(binding as ActivityPlayBinding).videoView.isPlaying) {
             // A null path is logged as "path=null" and still passed to the video view.
             Log.i("_Master", "path="+path)
             (binding as ActivityPlayBinding).videoView.setVideoPath(path)
