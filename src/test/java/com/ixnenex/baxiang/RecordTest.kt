@@ -57,6 +57,10 @@ class RecordTest {
         Device.tap("radioButton_0")
         assertSame(home, tabs.homeFragment)
         assertTrue(home.isVisible && tabs.allFragment!!.isHidden && tabs.meFragment!!.isHidden)
+        val fragments = home.parentFragmentManager
+        fragments.beginTransaction().detach(home).commitNow() // its view is made again, as on the back stack
+        fragments.beginTransaction().attach(home).commitNow()
+        assertNotNull(home.view)
         Device.back()
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
         assertFalse(main.isFinishing)
@@ -76,6 +80,8 @@ class RecordTest {
         assertTrue(TalScreenUtils.isCurrentRecording())
         Device.returnToApp()
         assertEquals("竖屏录制中…", text("sp"))
+        TalScreenUtils.onRecording("00:00:04") // the recorder's tick
+        assertEquals("竖屏录制中…", text("sp"))
         Device.tap("splzPauset")
         assertEquals("继续", text("splzStart"))
         assertEquals(View.GONE, view("splz").findViewById<View>(R.id.splzPauset).visibility)
@@ -92,6 +98,21 @@ class RecordTest {
         assertTrue(java.io.File(app.filesDir, rows[0].name).length() > 0)
         Device.tap("radioButton_1")
         assertTrue(Device.texts(Device.top()!!.window.decorView).contains("新建录屏0"))
+    }
+
+    @Test
+    fun aLaterLaunchInTheSameProcessRecordsFromItsOwnPage() {
+        launchToMain()
+        Device.back()
+        Device.back() // the app closes, its process lives on
+        Device.returnToApp()
+        Device.waitFor("MainActivity", 20)
+        Device.tap("splz")
+        Device.answer(true)
+        Device.waitSeconds(4.0)
+        Device.returnToApp()
+        Device.tap("splzPauset")
+        assertEquals("继续", text("splzStart"))
     }
 
     @Test

@@ -41,9 +41,11 @@ class HomeFragment<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.
     lateinit var title: String
     /**
      * Recording state shared by setUIState and setUIFloating: 0 started, 1 paused, 2 resumed, 3
-     * stopped (the initial value), 4 set on each recording tick.
+     * stopped (the initial value).
      */
     var state = 3
+    /** The recorder listener of the current view; onDestroyView removes it. */
+    var recordListener: TalScreenUtils.Companion.RecordListener? = null
 
     override fun initPresenter(): P { return BasePresenter<M, V, I>(requireActivity()) as P }
     override fun initBindLayout(): Int { return R.layout.fragment_home }
@@ -120,13 +122,11 @@ class HomeFragment<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.
     }
 
     /**
-     * Labels are reset first, so for states 3 and 4, which set no text, both buttons read as idle.
+     * Labels are reset first, so for state 3, which sets no text, both buttons read as idle.
      */
     fun setUIState(state: Int) {
         getBinding().sp.text = "竖屏录制"
         getBinding().hp.text = "横屏录制"
-        // State 4, sent on every recording tick, matches no branch here, so only the label reset
-        // and setUIFloating take effect.
         when (state) {
             0 -> {
                 if (!landscape) {
@@ -199,7 +199,7 @@ class HomeFragment<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.
             } else {
                 fBinding!!.hint.text = "横屏录制"
             }
-            // All three controls are hidden first, so states 3 and 4 (the else branch) leave none
+            // All three controls are hidden first, so state 3 (the else branch) leaves none
             // visible.
             fBinding!!.pauset.visibility = View.GONE
             fBinding!!.start.visibility = View.GONE
@@ -286,7 +286,7 @@ class HomeFragment<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.
         startService()
         // Every recorder callback records the new state and redraws both the page and the floating
         // window from it.
-        TalScreenUtils.addRecordListener(object : TalScreenUtils.Companion.RecordListener {
+        recordListener = object : TalScreenUtils.Companion.RecordListener {
             override fun onStartRecord() {
                 state = 0
                 setUIState(state)
@@ -308,10 +308,11 @@ class HomeFragment<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.
             }
 
             override fun onRecording(timeTip: String) {
-                state = 4
-                setUIState(state)
+                // A tick changes no state; it only keeps the floating window's controls current.
+                setUIFloating(state)
             }
-        })
+        }
+        TalScreenUtils.addRecordListener(recordListener)
     }
 
     val mConnection: ServiceConnection = object : ServiceConnection {
@@ -387,6 +388,11 @@ class HomeFragment<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         Log.i("_Master", "Home_onRequestPermissionsResult")
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        TalScreenUtils.removeRecordListener(recordListener)
     }
 
     /**

@@ -6,6 +6,8 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class FileSizeUtil {
     companion object {
@@ -76,7 +78,8 @@ class FileSizeUtil {
          * 转换文件大小
          */
         private fun FormetFileSize(fileS: Long): String {
-            val df = DecimalFormat("#.00")
+            // A point as decimal separator in every locale, so toDouble can read the text back.
+            val df = DecimalFormat("#.00", DecimalFormatSymbols(Locale.US))
             val fileS_d = fileS.toDouble()
             val fileS_k = fileS_d / 1024
             val fileS_M = fileS_d / (1024 * 1024)

@@ -9,6 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -19,6 +20,9 @@ class HomeHelpersTest {
         val dir = File(RuntimeEnvironment.getApplication().filesDir, "sizes").apply { mkdirs() }
         val sizes = listOf(500, 2560, 3 * 1024 * 1024).map { File(dir, "$it").apply { writeBytes(ByteArray(it)) }.path }
         assertEquals(listOf("500.0B", "2.5KB", "3.0MB", "3.0MB"), (sizes + dir.path).map { FileSizeUtil.getFileOrFilesSize(it) })
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY) // a comma as decimal separator
+        try { assertEquals("2.5KB", FileSizeUtil.getFileOrFilesSize(sizes[1])) } finally { Locale.setDefault(locale) }
         val missing = File(dir, "missing")
         assertEquals("0.0B", FileSizeUtil.getFileOrFilesSize(missing.path))
         assertTrue(missing.exists())

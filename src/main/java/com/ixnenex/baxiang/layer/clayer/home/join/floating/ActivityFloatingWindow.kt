@@ -126,16 +126,17 @@ class ActivityFloatingWindow(val mContext: Activity) : View.OnTouchListener {
                 var x = mWindowParams!!.x + offsetX
                 var y = mWindowParams!!.y + offsetY
 
-                // Keeps x within 0 to parentWidth minus the window width.
+                // Keeps x and y inside the screen, less the window's laid-out size (its params say
+                // WRAP_CONTENT).
                 if (x < 0) {
                     x = 0
-                } else if (x > parentWidth - mWindowParams!!.width) {
-                    x = parentWidth - mWindowParams!!.width
+                } else if (x > parentWidth - rootLayout.width) {
+                    x = parentWidth - rootLayout.width
                 }
-                if (mWindowParams!!.y < 0) {
+                if (y < 0) {
                     y = 0
-                } else if (mWindowParams!!.y + mWindowParams!!.height > parentHeight) {
-                    y = parentHeight - mWindowParams!!.height
+                } else if (y + rootLayout.height > parentHeight) {
+                    y = parentHeight - rootLayout.height
                 }
                 mWindowParams!!.x = x
                 mWindowParams!!.y = y

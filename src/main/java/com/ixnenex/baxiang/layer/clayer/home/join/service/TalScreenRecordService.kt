@@ -166,8 +166,9 @@ class TalScreenRecordService : Service() {
         try {
             mMediaRecorder!!.stop() //java.lang.IllegalStateException
             mMediaRecorder!!.reset()
-            // The recorder is dropped after every stop, so the next setUpMediaRecorder builds a
-            // fresh one.
+            // The recorder is released and dropped after every stop, so the next
+            // setUpMediaRecorder builds a fresh one.
+            mMediaRecorder!!.release()
             mMediaRecorder = null
             mVirtualDisplay!!.release()
             mMediaProjection!!.stop()
@@ -176,6 +177,8 @@ class TalScreenRecordService : Service() {
             e.printStackTrace()
             mMediaRecorder?.release()
             mMediaRecorder = null
+            mVirtualDisplay?.release()
+            mMediaProjection?.stop()
             Log.w(TAG, "stopRecord exception")
 
         }
@@ -245,10 +248,11 @@ class TalScreenRecordService : Service() {
         mMediaRecorder!!.setOnErrorListener(object : MediaRecorder.OnErrorListener {
             override fun onError(mr: MediaRecorder?, what: Int, extra: Int) {
                 // reset() returns the recorder to its idle state, so it has to be configured again
-                // before it can record.
+                // before it can record; the recording ends here, and the page follows.
                 if (mr != null) {
                     mr.reset()
                 }
+                stopRecord("停止录制")
             }
         })
         mMediaRecorder!!.setOnInfoListener(MediaRecorder.OnInfoListener { mr, what, extra ->

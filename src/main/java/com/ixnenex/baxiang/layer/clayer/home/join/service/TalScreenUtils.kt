@@ -62,7 +62,7 @@ class TalScreenUtils {
         fun startScreenRecord(activity: Activity, requestCode: Int) {
             if (isScreenRecordEnable()) {
                 // A second request while recording is running only shows a toast. It never
-                // restarts or stacks a session.
+                // restarts or stacks a session. Before the service is bound nothing happens.
                 if (s_ScreenRecordService != null && !s_ScreenRecordService!!.ismIsRunning()) {
                     if (s_ScreenRecordService!!.isReady) {
                         // When the service is already prepared, recording starts only after the
@@ -94,7 +94,7 @@ class TalScreenUtils {
                             Toast.makeText(activity, "不能录音", Toast.LENGTH_SHORT).show()
                         }
                     }
-                } else {
+                } else if (s_ScreenRecordService != null) {
                     com.special.synthesize.custom.view.Hint.onToast(activity, "录屏进行中...", Toast.LENGTH_SHORT)
                 }
             }
@@ -314,6 +314,7 @@ class TalScreenUtils {
                 // MediaPlayer reports milliseconds, so this is integer division that truncates:
                 // 65432 ms gives 65 s. The following round leaves that whole number unchanged.
                 val duration = player.duration / 1000
+                player.release()
                 val time =  Math.round(duration.toDouble()).toInt()//时长
                 val size =   FileSizeUtil.getFileOrFilesSize(fileName!!)
 
@@ -321,9 +322,8 @@ class TalScreenUtils {
 
                 val convertIconToString = HomeUtil.convertIconToString(infoBitmap)
 
-                // hh is the 12-hour clock, so a morning and an evening recording at the same clock
-                // time share a name within one day.
-                val title = "录屏-${SimpleDateFormat("yyyyMMddhhmmss").format(Date())}.mp4"
+                // HH is the 24-hour clock, so a morning and an evening recording get different names.
+                val title = "录屏-${SimpleDateFormat("yyyyMMddHHmmss").format(Date())}.mp4"
                 // Only the bare title is stored in the row. Readers must rebuild the full path
                 // from filesDir.
                 val absolutePath = context!!.filesDir.path+ "/"+title
