@@ -368,8 +368,8 @@ class HomeFragment<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.
         super.onPause()
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, _data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, _data)
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             REQUEST_FLOATING -> {
                 // The switch is set from the actual permission, whatever result code the settings

@@ -32,7 +32,7 @@ class FileSizeUtil {
                 e.printStackTrace()
                 Log.e("_Master", "获取文件大小失败!")
             }
-            return FormetFileSize(blockSize)
+            return formatFileSize(blockSize)
         }
 
         /**
@@ -63,8 +63,7 @@ class FileSizeUtil {
                 val fis = FileInputStream(f)
                 // available() is used as the size; for a regular file this is the bytes left to
                 // read from the start, and use closes the stream.
-                val size = fis.use { it.available().toLong() }
-                return size
+                return fis.use { it.available().toLong() }
             } else {
                 // A missing file is created empty as a side effect, so later calls find it and
                 // report 0.
@@ -77,7 +76,7 @@ class FileSizeUtil {
         /**
          * 转换文件大小
          */
-        private fun FormetFileSize(fileS: Long): String {
+        private fun formatFileSize(fileS: Long): String {
             // A point as decimal separator in every locale, so toDouble can read the text back.
             val df = DecimalFormat("#.00", DecimalFormatSymbols(Locale.US))
             val fileS_d = fileS.toDouble()

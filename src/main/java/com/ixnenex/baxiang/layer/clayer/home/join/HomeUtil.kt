@@ -13,20 +13,17 @@ class HomeUtil {
         fun convertIconToString(bitmap: Bitmap): String {
             val baos = ByteArrayOutputStream()
             // PNG is lossless, so the quality argument 100 has no effect on the output.
-            bitmap!!.compress(Bitmap.CompressFormat.PNG, 100, baos)
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos)
             val appicon = baos.toByteArray()
             return Base64.encodeToString(appicon, Base64.DEFAULT)
         }
 
         fun convertStringToIcon(st: String?): Bitmap? {
-            var bitmap: Bitmap? = null
             try {
                 // Malformed Base64 throws IllegalArgumentException and yields null; valid Base64
                 // that is not an image also yields null from decodeByteArray.
                 val bitmapArray = Base64.decode(st, Base64.DEFAULT)
-                bitmap =
-                    BitmapFactory.decodeByteArray(bitmapArray, 0, bitmapArray.size)
-                return bitmap
+                return BitmapFactory.decodeByteArray(bitmapArray, 0, bitmapArray.size)
             } catch (e: Exception) {
 
                 return null

@@ -3,7 +3,6 @@ package com.ixnenex.baxiang.layer.clayer.home.join.floating
 import android.app.Activity
 import android.content.Context
 import android.graphics.PixelFormat
-import android.util.DisplayMetrics
 import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
@@ -13,6 +12,7 @@ import android.widget.Toast
 import com.ixnenex.baxiang.R
 import com.ixnenex.baxiang.databinding.ModuleFloatingBinding
 import com.ixnenex.baxiang.essential.MainApplication
+import com.ixnenex.baxiang.layer.clayer.home.HomeFragment
 import com.ixnenex.baxiang.layer.clayer.home.join.TalFileUtils
 import com.ixnenex.baxiang.layer.clayer.home.join.TalScreenParams
 import com.ixnenex.baxiang.layer.clayer.home.join.service.TalScreenUtils
@@ -154,8 +154,6 @@ class ActivityFloatingWindow(val mContext: Activity) : View.OnTouchListener {
                 if (id == R.id.floating) {
                     binding!!.floating.visibility = View.GONE
                     binding!!.tool.visibility = View.VISIBLE
-                    val dm = DisplayMetrics()
-                    mWindowManager!!.getDefaultDisplay().getMetrics(dm)
                     mWindowParams!!.x = TalScreenParams.getScreenWidth() / 5
                     mWindowParams!!.y = TalScreenParams.getScreenHeight() / 4
                     mWindowManager!!.updateViewLayout(rootLayout, mWindowParams)
@@ -166,7 +164,7 @@ class ActivityFloatingWindow(val mContext: Activity) : View.OnTouchListener {
                         Toast.makeText(mContext, "手机内存不足,请清理后再进行录屏", Toast.LENGTH_SHORT)
                             .show()
                     } else {
-                        TalScreenUtils.startScreenRecord(mContext, 200)
+                        TalScreenUtils.startScreenRecord(mContext, HomeFragment.REQUEST_RECORD)
                     }
                     // The toolbar collapses back to the bubble whether or not recording started.
                     defaultPosition()
@@ -200,8 +198,6 @@ class ActivityFloatingWindow(val mContext: Activity) : View.OnTouchListener {
     }
 
     private fun defaultPosition() {
-        val dm = DisplayMetrics()
-        mWindowManager!!.getDefaultDisplay().getMetrics(dm);
         // x is the full screen width, which pushes the window to the right edge.
         mWindowParams!!.x = TalScreenParams.getScreenWidth()
         // height is WRAP_CONTENT (-2), so y comes out as half the screen height plus 2, e.g. 1202

@@ -94,7 +94,7 @@ class TalScreenRecordService : Service() {
         mIsRunning = false
     }
 
-    fun ismIsRunning(): Boolean = mIsRunning
+    fun isRunning(): Boolean = mIsRunning
 
     fun setResultData(resultCode: Int, resultData: Intent) {
         mResultCode = resultCode
@@ -110,10 +110,6 @@ class TalScreenRecordService : Service() {
                 mMediaProjection = mProjectionManager!!.getMediaProjection(mResultCode, mResultData!!)
             }
             mMediaProjection!!.registerCallback(object : MediaProjection.Callback() {
-                fun Callback() {
-                    Log.i(TAG, "registerCallback_Callback")
-                }
-
                 override fun onStop() {
                     Log.i(TAG, "registerCallback_onStop")
                 }

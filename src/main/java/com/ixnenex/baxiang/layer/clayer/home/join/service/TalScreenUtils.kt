@@ -10,7 +10,6 @@ import android.media.MediaPlayer
 import android.media.projection.MediaProjectionManager
 import android.util.Log
 import android.widget.Toast
-import androidx.appcompat.app.AlertDialog
 import com.ixnenex.baxiang.external.sql.Luping
 import com.ixnenex.baxiang.external.sql.LupingService
 import com.ixnenex.baxiang.external.view.Hint
@@ -63,14 +62,12 @@ class TalScreenUtils {
             if (isScreenRecordEnable()) {
                 // A second request while recording is running only shows a toast. It never
                 // restarts or stacks a session. Before the service is bound nothing happens.
-                if (s_ScreenRecordService != null && !s_ScreenRecordService!!.ismIsRunning()) {
+                if (s_ScreenRecordService != null && !s_ScreenRecordService!!.isRunning()) {
                     if (s_ScreenRecordService!!.isReady) {
                         // When the service is already prepared, recording starts only after the
                         // countdown dialog is dismissed. The home screen is brought up first, so
                         // the capture shows the launcher rather than this page.
-                        var FindView: AlertDialog? =
-                            Hint.onTimeDialog(activity)
-                        FindView!!.setOnDismissListener(object : DialogInterface.OnDismissListener {
+                        Hint.onTimeDialog(activity)!!.setOnDismissListener(object : DialogInterface.OnDismissListener {
                             override fun onDismiss(dialog: DialogInterface?) {
                                 Log.i("_Master", "setOnDismissListener")
                                 val startMain = Intent("android.intent.action.MAIN")
@@ -83,7 +80,7 @@ class TalScreenUtils {
                         // The system capture-consent screen is launched only if some activity
                         // resolves the intent. Otherwise a toast is shown and nothing is recorded.
                         val mediaProjectionManager: MediaProjectionManager =
-                            activity!!.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
+                            activity.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
                         val captureIntent = mediaProjectionManager.createScreenCaptureIntent()
                         val resolveInfo: ResolveInfo? =
                             activity.packageManager.resolveActivity(captureIntent, PackageManager.MATCH_DEFAULT_ONLY)
@@ -106,7 +103,7 @@ class TalScreenUtils {
          */
         fun setUpData(resultCode: Int, resultData: Intent?) {
             if (isScreenRecordEnable()) {
-                if (s_ScreenRecordService != null && !s_ScreenRecordService!!.ismIsRunning()) {
+                if (s_ScreenRecordService != null && !s_ScreenRecordService!!.isRunning()) {
                     s_ScreenRecordService!!.setResultData(resultCode, resultData!!)
                     s_ScreenRecordService!!.startRecord()
                 }
@@ -119,7 +116,7 @@ class TalScreenUtils {
          */
         fun stopScreenRecord(context: Context?) {
             if (isScreenRecordEnable()) {
-                if (s_ScreenRecordService != null && s_ScreenRecordService!!.ismIsRunning()) {
+                if (s_ScreenRecordService != null && s_ScreenRecordService!!.isRunning()) {
                     s_ScreenRecordService!!.stopRecord("停止录制")
                     saveFile(context)
                 }
@@ -128,7 +125,7 @@ class TalScreenUtils {
 
         fun onPauseRecord() {
             if (isScreenRecordEnable()) {
-                if (s_ScreenRecordService != null && s_ScreenRecordService!!.ismIsRunning()) {
+                if (s_ScreenRecordService != null && s_ScreenRecordService!!.isRunning()) {
                     s_ScreenRecordService!!.pauseRecord("暂停录制")
                 }
             }
@@ -136,7 +133,7 @@ class TalScreenUtils {
 
         fun onResumeRecord() {
             if (isScreenRecordEnable()) {
-                if (s_ScreenRecordService != null && s_ScreenRecordService!!.ismIsRunning()) {
+                if (s_ScreenRecordService != null && s_ScreenRecordService!!.isRunning()) {
                     s_ScreenRecordService!!.resumeRecord("恢复录制")
                 }
             }
@@ -154,13 +151,13 @@ class TalScreenUtils {
         fun isCurrentRecording(): Boolean {
             if (isScreenRecordEnable()) {
                 if (s_ScreenRecordService != null) {
-                    return s_ScreenRecordService!!.ismIsRunning()
+                    return s_ScreenRecordService!!.isRunning()
                 }
             }
             return false
         }
 
-        fun isRecodingTipShow(): Boolean {
+        fun isRecordingTipShow(): Boolean {
             return s_IsRecordingTipShowing
         }
 
@@ -304,7 +301,7 @@ class TalScreenUtils {
          * does not exist.
          */
         fun saveFile(context: Context?){
-            var fileName = getScreenRecordFilePath()
+            val fileName = getScreenRecordFilePath()
             Log.i("_Master","fileName="+fileName)
             val file_mp4 = File(fileName)
             if (file_mp4.exists()){
@@ -312,10 +309,9 @@ class TalScreenUtils {
                 player.setDataSource(fileName)
                 player.prepare()
                 // MediaPlayer reports milliseconds, so this is integer division that truncates:
-                // 65432 ms gives 65 s. The following round leaves that whole number unchanged.
-                val duration = player.duration / 1000
+                // 65432 ms gives 65 s.
+                val time = player.duration / 1000 //时长
                 player.release()
-                val time =  Math.round(duration.toDouble()).toInt()//时长
                 val size =   FileSizeUtil.getFileOrFilesSize(fileName!!)
 
                 val infoBitmap = HomeUtil.getVideoThumbnail(fileName)!!
@@ -328,7 +324,7 @@ class TalScreenUtils {
                 // from filesDir.
                 val absolutePath = context!!.filesDir.path+ "/"+title
                 file_mp4.renameTo(File(absolutePath))
-                val data = SimpleDateFormat("yyyy/MM/dd").format(Date())
+                val date = SimpleDateFormat("yyyy/MM/dd").format(Date())
 
                 val service = LupingService(context)
                 // The default name counts existing rows before this one is saved. With 3 saved
@@ -338,7 +334,7 @@ class TalScreenUtils {
                     time.toString(),
                     LupingUtils.getRecordTime(time),
                     size.toString(),
-                    data,convertIconToString))
+                    date,convertIconToString))
                 com.special.synthesize.custom.view.Hint.onToast(context, "录屏结束...", Toast.LENGTH_SHORT)
                 // Tells the list page to reload so the new row appears.
                 EventAny.onPost("/App/Clayer/All","Refresh",null)
