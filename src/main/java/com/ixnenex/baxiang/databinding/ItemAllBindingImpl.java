@@ -96,7 +96,7 @@ public class ItemAllBindingImpl extends ItemAllBinding {
         boolean variableSet = true;
         // Variable id 1 is info. Any other id returns false, telling the caller this layout has no
         // such variable. A non-Luping value throws ClassCastException.
-        if (1 == variableId) {
+        if (com.ixnenex.baxiang.BR.info == variableId) {
             setInfo((com.ixnenex.baxiang.external.sql.Luping) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class ItemAllBindingImpl extends ItemAllBinding {
             // a change cannot be lost between those two steps.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.ixnenex.baxiang.BR.info);
         super.requestRebind();
     }
 

@@ -69,7 +69,7 @@ public class ItemMeBindingImpl extends ItemMeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.ixnenex.baxiang.BR.info == variableId) {
             setInfo((com.ixnenex.baxiang.layer.clayer.me.join.MeInfo) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class ItemMeBindingImpl extends ItemMeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.ixnenex.baxiang.BR.info);
         super.requestRebind();
     }
 

@@ -34,7 +34,7 @@ public class Permissions {
      */
     private static Permissions permissions;
     /**
-     * This field is static even though chekPermissions writes it through this, so the latest
+     * This field is static even though checkPermissions writes it through this, so the latest
      * call's value is what the result handler later reads.
      */
     public static boolean showSystemSetting = true;
@@ -73,7 +73,7 @@ public class Permissions {
 
 
     public void requestPermission(Context context, boolean showSystemSetting, String[] permissions, PermissionsResult result) {
-        chekPermissions(context, showSystemSetting, permissions, result);
+        checkPermissions(context, showSystemSetting, permissions, result);
     }
 
     /**
@@ -83,7 +83,7 @@ public class Permissions {
      * @param permissions       请按照请求的顺序，传入数组权限
      * @param permissionsResult 结果回调
      */
-    public void chekPermissions(Context context, boolean showSystemSetting, String[] permissions, PermissionsResult permissionsResult) {
+    public void checkPermissions(Context context, boolean showSystemSetting, String[] permissions, PermissionsResult permissionsResult) {
         // These values must be stored before the dialog appears, because
         // onRequestPermissionsResult reads them later in a separate call.
         this.showSystemSetting = showSystemSetting;
@@ -97,15 +97,15 @@ public class Permissions {
             }
         }
         // An empty array, or one where everything is already granted, goes straight to
-        // passPermissons without showing any dialog.
+        // passPermissions without showing any dialog.
         if (unAuthPermissions.size() > 0) {
             //用于在原生权限界面申请权限之前使用软件提前告知用户即将申请哪些权限的用途
             popupWindow = Hint.onGeneralDialog((Activity) context, "请开启存储权限",
                     "需要开启存储权限，以保存视频文件；如拒绝授权，您将无法实现视频保存功能，但不影响您使用其他功能。", "暂不使用", "立即授权", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Choosing "暂不使用" only closes the hint, so neither passPermissons nor
-                            // forbitPermissons is ever called on this path.
+                            // Choosing "暂不使用" only closes the hint, so neither passPermissions nor
+                            // forbidPermissions is ever called on this path.
                             if (popupWindow != null) {
                                 popupWindow.dismiss();
                             }
@@ -121,7 +121,7 @@ public class Permissions {
                         }
                     });
         } else {
-            permissionsResult.passPermissons();//接口回调到调用出，做接下来的动作（全部权限基本授权完后的下一步处理）
+            permissionsResult.passPermissions();//接口回调到调用出，做接下来的动作（全部权限基本授权完后的下一步处理）
         }
     }
 
@@ -139,9 +139,8 @@ public class Permissions {
             // An empty result means the system cancelled the request, so nothing was granted.
             boolean hasPermissionDismiss = grantResults.length == 0;//有权限没有通过
             for (int i = 0; i < grantResults.length; i++) {
-                // -1 is the value of PackageManager.PERMISSION_DENIED, so a single denied entry is
-                // enough to take the failure path.
-                if (grantResults[i] == -1) {
+                // A single denied entry is enough to take the failure path.
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     hasPermissionDismiss = true;
                 }
             }
@@ -149,10 +148,10 @@ public class Permissions {
                 if (showSystemSetting) {
                     showSystemPermissionsSettingDialog(activity);
                 } else {
-                    permissionsResult.forbitPermissons();
+                    permissionsResult.forbidPermissions();
                 }
             } else {
-                permissionsResult.passPermissons();
+                permissionsResult.passPermissions();
             }
         }
     }
@@ -181,7 +180,7 @@ public class Permissions {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     cancelPermissionDialog();
-                    permissionsResult.forbitPermissons();
+                    permissionsResult.forbidPermissions();
                 }
             }).create();
             permissionDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -218,9 +217,9 @@ public class Permissions {
     }
 
     public interface PermissionsResult {
-        void passPermissons();
+        void passPermissions();
 
-        void forbitPermissons();
+        void forbidPermissions();
     }
 
 }

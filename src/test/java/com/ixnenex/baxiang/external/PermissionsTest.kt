@@ -24,8 +24,8 @@ class PermissionsTest {
     private val storage = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
     private val results = mutableListOf<String>()
     private val result = object : Permissions.PermissionsResult {
-        override fun passPermissons() { results += "pass" }
-        override fun forbitPermissons() { results += "forbid" }
+        override fun passPermissions() { results += "pass" }
+        override fun forbidPermissions() { results += "forbid" }
     }
 
     @After

@@ -18,7 +18,7 @@ class ADUtils {
   fun showAD(activity: Activity,frameLayout: FrameLayout,pageName:String){
       // Per-call flags; the dialog closes only once both loaders have reported.
       var bannerInit: Boolean = false
-      var splashInit: Boolean = false
+      var interstitialInit: Boolean = false
       Log.i("_Master","Popup_show")
       progressDialog = Popup.showProgressDialog(activity,"启动关键组件中，请等待几秒")
       MediationBanner().onCreate(FRAGMENT_MAIN,activity,pageName, frameLayout,object : Community.CallBack{
@@ -26,32 +26,32 @@ class ADUtils {
               bannerInit = true
               // show and invoke both count as done, so a failed or finished load still releases
               // the dialog.
-              if (bannerInit && splashInit && progressDialog != null) {
+              if (bannerInit && interstitialInit && progressDialog != null) {
                   Popup.popupDismiss()
                   Log.i("_Master","Popup_dismiss")
               }
           }
           override fun invoke() {
               bannerInit = true
-              if (bannerInit && splashInit && progressDialog != null) {
+              if (bannerInit && interstitialInit && progressDialog != null) {
                   Popup.popupDismiss()
                   Log.i("_Master","Popup_dismiss")
               }
           }
       })
-      // The interstitial's flag is splashInit; whichever callback arrives last triggers the
+      // The interstitial's flag is interstitialInit; whichever callback arrives last triggers the
       // dismissal.
       MediationInterstitialFull().onCreate(FRAGMENT_MAIN,activity,null,object : Community.CallBack{
           override fun show() {
-              splashInit = true
-              if (bannerInit && splashInit && progressDialog != null) {
+              interstitialInit = true
+              if (bannerInit && interstitialInit && progressDialog != null) {
                   Popup.popupDismiss()
                   Log.i("_Master","Popup_dismiss")
               }
           }
           override fun invoke() {
-              splashInit = true
-              if (bannerInit && splashInit && progressDialog != null) {
+              interstitialInit = true
+              if (bannerInit && interstitialInit && progressDialog != null) {
                   Popup.popupDismiss()
                   Log.i("_Master","Popup_dismiss")
               }

@@ -38,7 +38,7 @@ class LupingService(context: Context) {
             val img = cursor.getString(cursor.getColumnIndex("img"))
 
             // Any null column throws here, so rows must be written with every field set, as save
-            // and upData do.
+            // and update do.
             val luping = Luping(id, name!!, alias!!, duration!!, time!!, size!!, date!!, img!!)
             cursor.close()
             return luping
@@ -47,7 +47,7 @@ class LupingService(context: Context) {
         return null
     }
 
-    fun upData(id: Int, info: Luping) {
+    fun update(id: Int, info: Luping) {
         val sqLiteDatabase = dboh!!.writableDatabase
         val values = ContentValues()
         values.put("name", info.name)

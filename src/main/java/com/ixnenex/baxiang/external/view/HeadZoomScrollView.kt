@@ -36,8 +36,8 @@ class HeadZoomScrollView(context: Context?, attrs: AttributeSet?) : ScrollView(c
     }
 
     fun initData() {
-        // 2 is View.OVER_SCROLL_NEVER, so the platform edge glow does not draw during the pull.
-        overScrollMode = 2
+        // OVER_SCROLL_NEVER keeps the platform edge glow from drawing during the pull.
+        overScrollMode = View.OVER_SCROLL_NEVER
         if (getChildAt(0) != null) {
             val childAt = getChildAt(0) as ViewGroup
             if (childAt.getChildAt(0) != null) {
@@ -59,12 +59,12 @@ class HeadZoomScrollView(context: Context?, attrs: AttributeSet?) : ScrollView(c
         val pointerCount = event!!.pointerCount
         // Records the starting finger distance when the second pointer goes down.
         if (event.action and MotionEvent.ACTION_MASK == MotionEvent.ACTION_POINTER_DOWN && 2 == pointerCount) {
-            val x: Int = abs((event.getX(0).toInt() - event.getX(1).toInt()).toDouble()).toInt()
-            val y: Int = abs((event.getY(0).toInt() - event.getY(1).toInt()).toDouble()).toInt()
+            val x: Int = abs(event.getX(0).toInt() - event.getX(1).toInt())
+            val y: Int = abs(event.getY(0).toInt() - event.getY(1).toInt())
             nLenStart = sqrt((x * x + y * y).toDouble())
         } else if (event.action and MotionEvent.ACTION_MASK == MotionEvent.ACTION_MOVE && 2 == pointerCount) {
-            val x: Int = abs((event.getX(0).toInt() - event.getX(1).toInt()).toDouble()).toInt()
-            val y: Int = abs((event.getY(0).toInt() - event.getY(1).toInt()).toDouble()).toInt()
+            val x: Int = abs(event.getX(0).toInt() - event.getX(1).toInt())
+            val y: Int = abs(event.getY(0).toInt() - event.getY(1).toInt())
             val nLenEnd = sqrt((x * x + y * y).toDouble())
             // Growth since the gesture began, e.g. a start of 100 and an end of 160 gives a = 60,
             // added to the zoom kept in base.
@@ -111,13 +111,13 @@ class HeadZoomScrollView(context: Context?, attrs: AttributeSet?) : ScrollView(c
         value =0.0f
         // Extra width beyond the base size, which is also the animation length: 0.7 ms per pixel,
         // so 100 px takes 70 ms.
-        val disctance = dropZoomView!!.measuredWidth - dropZoomViewWidth
+        val distance = dropZoomView!!.measuredWidth - dropZoomViewWidth
         val valueAnim = ObjectAnimator.ofFloat(0f, 1f)
-        valueAnim.setDuration((0.7 * disctance).toLong())
+        valueAnim.setDuration((0.7 * distance).toLong())
         valueAnim.addUpdateListener { animation ->
             val value = animation.animatedValue as Float
             // Zoom goes from the full extra width down to 0 as the fraction runs from 0 to 1.
-            setZoom(disctance - value * disctance)
+            setZoom(distance - value * distance)
         }
         valueAnim.start()
     }

@@ -28,7 +28,7 @@ open class Hint {
             val view: View = bind.root // 获取根View 即 LinearLayout
             // Shown right away; it cannot be cancelled by back or an outside tap.
             timeDialog =
-                onCreatAlertDialog(activity, view)
+                onCreateAlertDialog(activity, view)
             // Counts down 3 seconds in 1-second ticks and dismisses this dialog at the end.
             val timer = Timer(
                 3000,
@@ -60,7 +60,7 @@ open class Hint {
             val bind =
                 PopupRenameBinding.inflate(activity!!.layoutInflater) // Binding对象
             val view: View = bind.root // 获取根View 即 LinearLayout
-            renameDialog = onCreatAlertDialog(activity, view)
+            renameDialog = onCreateAlertDialog(activity, view)
 
             bind.title.setText(title)
             bind.title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
@@ -94,7 +94,7 @@ open class Hint {
             })
 
 
-            bind.single.setVisibility(android.view.View.GONE)
+            bind.single.setVisibility(View.GONE)
             return renameDialog
         }
 
@@ -107,7 +107,7 @@ open class Hint {
             }
         }
 
-        fun onCreatAlertDialog(activity: Activity, convertView: View): AlertDialog {
+        fun onCreateAlertDialog(activity: Activity, convertView: View): AlertDialog {
             val builder = AlertDialog.Builder(
                 activity
             )

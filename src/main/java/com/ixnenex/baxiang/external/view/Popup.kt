@@ -190,11 +190,11 @@ class Popup {
             // One dialog is shared across the callers of an activity. When it already exists
             // there, value is ignored and the old title stays; another activity gets a new one.
             if (progressDialog == null || progressDialog!!.ownerActivity !== activity) {
-                val loadingDialog = LayoutInflater.from(activity).inflate(R.layout.dialog_loading, null)
-                loadingDialog.findViewById<TextView>(R.id.title).text = value
+                val loadingView = LayoutInflater.from(activity).inflate(R.layout.dialog_loading, null)
+                loadingView.findViewById<TextView>(R.id.title).text = value
                 val builder = AlertDialog.Builder(activity!!)
                 builder.setCancelable(false)
-                builder.setView(loadingDialog)
+                builder.setView(loadingView)
                 progressDialog = builder.create().apply { setOwnerActivity(activity) }
             }
             // The window is adjusted after show(), so the width override applies to the live
@@ -214,13 +214,13 @@ class Popup {
             return progressDialog!!
         }
 
-        fun showProgresPostDialog(activity: Activity?, value: String) {
+        fun showProgressPostDialog(activity: Activity?, value: String) {
             if (progressPostDialog == null || progressPostDialog!!.ownerActivity !== activity) {
-                val loadingDialog = LayoutInflater.from(activity).inflate(R.layout.dialog_loading, null)
-                loadingDialog.findViewById<TextView>(R.id.title).text = value
+                val loadingView = LayoutInflater.from(activity).inflate(R.layout.dialog_loading, null)
+                loadingView.findViewById<TextView>(R.id.title).text = value
                 val builder = AlertDialog.Builder(activity!!)
                 builder.setCancelable(false)
-                builder.setView(loadingDialog)
+                builder.setView(loadingView)
                 progressPostDialog = builder.create().apply { setOwnerActivity(activity) }
             }
             progressPostDialog?.show()

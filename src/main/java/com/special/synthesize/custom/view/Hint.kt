@@ -49,7 +49,7 @@ open class Hint {
             binding.right.setOnClickListener(rightOnClick)
             // This keeps a reference to the Activity's dialog until onGeneralDialogDismiss runs.
             onGeneralDialogDismiss()
-            generalDialog = onCreatAlertDialog(activity, binding.root)
+            generalDialog = onCreateAlertDialog(activity, binding.root)
             return generalDialog
         }
 
@@ -81,7 +81,7 @@ open class Hint {
             val binding = HintLoadingBinding.inflate(activity.layoutInflater)
             binding.title.text = value
             onLoadingDialogDismiss()
-            loadingDialog = onCreatAlertDialog(activity, binding.root)
+            loadingDialog = onCreateAlertDialog(activity, binding.root)
             return loadingDialog
         }
 
@@ -102,7 +102,7 @@ open class Hint {
         /**
          * 展示窗口
          */
-        fun onCreatAlertDialog(activity: Activity, convertView: View): AlertDialog {
+        fun onCreateAlertDialog(activity: Activity, convertView: View): AlertDialog {
             val builder = AlertDialog.Builder(activity)
             // Because the dialog is not cancelable, the only way to close it is the dismiss
             // helpers or the button listeners.

@@ -59,7 +59,7 @@ class PopupTest {
         closed.destroy() // the activity ends with its progress dialog open
         assertEquals("其他", Popup.showProgressDialog(activity, "其他").window!!.decorView.text(R.id.title))
         Popup.popupDismiss()
-        Popup.showProgresPostDialog(activity, "提交中")
+        Popup.showProgressPostDialog(activity, "提交中")
         assertTrue(Popup.progressPostDialog!!.isShowing)
         Popup.popupPostDismiss()
         assertNull(Popup.progressPostDialog)

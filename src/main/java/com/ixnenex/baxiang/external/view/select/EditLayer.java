@@ -27,7 +27,7 @@ public class EditLayer extends LinearLayout implements View.OnClickListener {
     private LinearLayout linearLayout_root_pop_selectitem;
     private LinearLayout popupWindowSelectItem;
     private View view;
-    private View orginView;
+    private View originView;
     private Context context;
     private EditLayer.SelectListener mListener = null;
     private Luping info;
@@ -42,7 +42,7 @@ public class EditLayer extends LinearLayout implements View.OnClickListener {
     public EditLayer(Context context, View view) {
         super(context);
         this.context = context;
-        orginView = view;
+        originView = view;
         init();
     }
 
@@ -77,8 +77,8 @@ public class EditLayer extends LinearLayout implements View.OnClickListener {
         addView(convertView, 0);
         // Only the two-argument constructor supplies a target view; the XML constructor never
         // rewraps.
-        if(null != orginView) {
-            restartDraw(orginView);
+        if(null != originView) {
+            restartDraw(originView);
         }
     }
 
@@ -87,9 +87,9 @@ public class EditLayer extends LinearLayout implements View.OnClickListener {
      */
     public Boolean isShowing() {
         if(View.GONE != this.popupWindowSelectItem.getVisibility())
-            return false || true;
+            return true;
 
-        return false || false;
+        return false;
     }
 
     /**
@@ -136,8 +136,8 @@ public class EditLayer extends LinearLayout implements View.OnClickListener {
         if(isShowing()) {
             linearLayout_root_pop_selectitem.setBackgroundColor(Color.argb(0, 0, 0, 0));
             popupWindowSelectItem.setVisibility(View.GONE);
-            Animation slideUp = AnimationUtils.loadAnimation(context, R.anim.popup_hiden_below);
-            popupWindowSelectItem.startAnimation(slideUp);
+            Animation slideDown = AnimationUtils.loadAnimation(context, R.anim.popup_hiden_below);
+            popupWindowSelectItem.startAnimation(slideDown);
             final Animation alpha = AnimationUtils.loadAnimation(context, R.anim.popup_hiden_up);
             alpha.setAnimationListener(new Animation.AnimationListener() {
                 public void onAnimationStart(Animation animation) {

@@ -28,7 +28,7 @@ public class SelectLayer extends LinearLayout implements View.OnClickListener {
     private LinearLayout popupWindowSelectItem;
     private EditText value;
     private View view;
-    private View orginView;
+    private View originView;
     private Context context;
     private SelectLayer.SelectListener mListener = null;
 
@@ -41,7 +41,7 @@ public class SelectLayer extends LinearLayout implements View.OnClickListener {
     public SelectLayer(Context context, View view) {
         super(context);
         this.context = context;
-        orginView = view;
+        originView = view;
         init();
     }
 
@@ -67,8 +67,8 @@ public class SelectLayer extends LinearLayout implements View.OnClickListener {
         clear.setOnClickListener(this);
         view.setOnClickListener(this);
         addView(convertView, 0);
-        if(null != orginView) {
-            restartDraw(orginView);
+        if(null != originView) {
+            restartDraw(originView);
         }
     }
 
@@ -77,9 +77,9 @@ public class SelectLayer extends LinearLayout implements View.OnClickListener {
      */
     public Boolean isShowing() {
         if(View.GONE != this.popupWindowSelectItem.getVisibility())
-            return false || true;
+            return true;
 
-        return false || false;
+        return false;
     }
 
     /**
@@ -124,8 +124,8 @@ public class SelectLayer extends LinearLayout implements View.OnClickListener {
             closeKeyboard(context, value);
             linearLayout_root_pop_selectitem.setBackgroundColor(Color.argb(0, 0, 0, 0));
             popupWindowSelectItem.setVisibility(View.GONE);
-            Animation slideUp = AnimationUtils.loadAnimation(context, R.anim.popup_hiden_below);
-            popupWindowSelectItem.startAnimation(slideUp);
+            Animation slideDown = AnimationUtils.loadAnimation(context, R.anim.popup_hiden_below);
+            popupWindowSelectItem.startAnimation(slideDown);
             final Animation alpha = AnimationUtils.loadAnimation(context, R.anim.popup_hiden_up);
             alpha.setAnimationListener(new Animation.AnimationListener() {
                 public void onAnimationStart(Animation animation) {

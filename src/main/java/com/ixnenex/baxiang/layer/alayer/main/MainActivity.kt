@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.ixnenex.baxiang.R
 import com.ixnenex.baxiang.databinding.ActivityMainBinding
 import com.ixnenex.baxiang.external.Permissions
+import com.ixnenex.baxiang.layer.clayer.home.HomeFragment
 import com.ixnenex.baxiang.layer.clayer.home.join.service.TalScreenUtils
 import com.special.synthesize.common.ReadAndWrite
 import com.special.synthesize.common.Tool
@@ -106,9 +107,9 @@ class MainActivity<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.
         Log.i("_Master", "Main_onActivityResult")
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            // Request code 200 carries a successful result with data that is passed to
+            // The capture request carries a successful result with data that is passed to
             // TalScreenUtils.
-            200 -> {
+            HomeFragment.REQUEST_RECORD -> {
                 if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
                         // The result is handed over only after the dialog is dismissed and the

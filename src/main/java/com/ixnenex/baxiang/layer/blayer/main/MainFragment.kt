@@ -1,6 +1,5 @@
 package com.ixnenex.baxiang.layer.blayer.main
 
-import android.content.Context
 import android.util.Log
 import android.widget.RadioGroup
 
@@ -46,7 +45,7 @@ class MainFragment<M : MainContract.Model, V : MainContract.View, P : MainContra
     }
 
     override fun initPresenter(): P {
-        return MainPresenter<M, V, I>(requireActivity() as Context) as P
+        return MainPresenter<M, V, I>(requireActivity()) as P
     }
 
     override fun initBindLayout(): Int {
@@ -56,7 +55,7 @@ class MainFragment<M : MainContract.Model, V : MainContract.View, P : MainContra
     override fun initView() {
         // The navigation bar is an included layout, so it is bound from the fragment's root view
         // rather than inflated separately.
-        bindingNav = IncludeNavigationbarBinding.bind(binding!!.root)
+        bindingNav = IncludeNavigationbarBinding.bind(binding.root)
         bindingNav.radioGroup.setOnCheckedChangeListener(this)
         // Checking the first button fires onCheckedChanged, which loads the home tab; the listener
         // must be set before this line or no tab appears.
@@ -71,8 +70,8 @@ class MainFragment<M : MainContract.Model, V : MainContract.View, P : MainContra
                     Log.i("_Master", "MainFragment_AD")
                     // Ads are shown only when the stored "TTAd" flag is exactly "1"; any other
                     // value, including a missing one, skips them.
-                    var index = ReadAndWrite.read(requireContext(), "Data", "TTAd");
-                    if ("1" == index) {
+                    var ttAd = ReadAndWrite.read(requireContext(), "Data", "TTAd");
+                    if ("1" == ttAd) {
                         // The payload type must match the event name; a wrong type throws a
                         // ClassCastException.
                         var adInfo = info.data as ADInfo
@@ -82,7 +81,7 @@ class MainFragment<M : MainContract.Model, V : MainContract.View, P : MainContra
                 "SubmitData" -> {
                     Log.i("_Master", "MainFragment_SubmitData")
                     var ecpm = info.data as String
-                    (presenter as MainContract.Presenter<*, *, *>).submitData(requireActivity(), ecpm)
+                    presenter.submitData(requireActivity(), ecpm)
                 }
                 "Content" -> {
                     var data = info.data as String

@@ -86,9 +86,8 @@ class AllFragment<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.P
         Tool.setStatusBar(requireActivity(),false)
     }
     fun setData(){
-        // findAll is assumed non-null; the !! below throws if it returns null.
         val infos = LupingService(requireContext()).findAll()
-        val adapter = AllAdapter(this, binding.recyclerView, infos!!, this)
+        val adapter = AllAdapter(this, binding.recyclerView, infos, this)
         Log.i("_Master", "infos=" + infos.size)
         // An empty list shows the placeholder and, the first time only, asks the main page to load
         // an ad into adContent.
@@ -152,14 +151,14 @@ class AllFragment<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.P
             }
         }else{
             Permissions.getInstance().requestPermission(context,true, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE),object:Permissions.PermissionsResult{
-                override fun passPermissons() {
-                    Log.i("_Master","passPermissons")
+                override fun passPermissions() {
+                    Log.i("_Master","passPermissions")
                     onDownload(info)
 
                 }
 
-                override fun forbitPermissons() {
-                    Log.i("_Master","forbitPermissons")
+                override fun forbidPermissions() {
+                    Log.i("_Master","forbidPermissions")
                 }
 
             })
@@ -173,12 +172,12 @@ class AllFragment<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.P
             // and a "/" in the alias creates a subfolder path.
             val pathName="${Environment.getExternalStorageDirectory().path}/${Environment.DIRECTORY_DCIM}/${info.alias}.mp4"
             val file = File(pathName)
-            val webFile=File(path)
-            if (webFile.exists()){
+            val sourceFile=File(path)
+            if (sourceFile.exists()){
                 Log.i("_Master","onDownload=true")
                 // Copies in 1 MiB chunks; read returns -1 at end of stream, and only the bytes
                 // read are written. use closes both streams, also when a read or write fails.
-                FileInputStream(webFile).use { stream -> FileOutputStream(file).use { fileOutputStream ->
+                FileInputStream(sourceFile).use { stream -> FileOutputStream(file).use { fileOutputStream ->
                     val content = ByteArray(1048576)
                     var mark = 0
 
@@ -200,9 +199,9 @@ class AllFragment<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.P
     }
 
     override fun onItemEditCLicklistener(info: Luping) {
-        plateNumberPopWindow(info)
+        showEditLayer(info)
     }
-    fun plateNumberPopWindow(info: Luping) {
+    fun showEditLayer(info: Luping) {
         // The edit popup is built once and reused on later taps.
         if (selectLayer==null){
         selectLayer=EditLayer(context,binding.root)}
@@ -219,7 +218,7 @@ class AllFragment<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.P
                                     // The in-memory item is changed before saving, so the new
                                     // alias is used for the update by id.
                                     info.alias=name
-                                    service.upData(info.id,info)
+                                    service.update(info.id,info)
                                     setData()
                                 }
                             }

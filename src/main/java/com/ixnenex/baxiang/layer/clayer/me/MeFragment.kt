@@ -50,7 +50,7 @@ class MeFragment<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.Pr
         stack.add(MeInfo(0, "当前版本", "V" + Tool.getVersionName(requireContext())))
         // The adapter installs itself on the RecyclerView in its init block, so the instance need
         // not be kept.
-        MeAdapter(this, binding.recyclerView, stack, this as MeAdapter.Item)
+        MeAdapter(this, binding.recyclerView, stack, this)
     }
 
 

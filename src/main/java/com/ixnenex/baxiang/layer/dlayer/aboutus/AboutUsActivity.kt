@@ -38,10 +38,10 @@ class AboutUsActivity<M: MVPContract.Model, V: MVPContract.View, P: MVPContract.
     override fun initView() {
         // The title bar is bound from the activity root, so the layout must contain the views with
         // ids esc and title.
-        bindingET = IncludeEscTitleBinding.bind((binding as ActivityAboutusBinding).getRoot())
+        bindingET = IncludeEscTitleBinding.bind(binding.root)
         bindingET.esc.setOnClickListener(this)
         bindingET.title.text = "当前版本"
-        (binding as ActivityAboutusBinding).value.text ="当前版本" + Tool.getVersionName(this)
+        binding.value.text ="当前版本" + Tool.getVersionName(this)
     }
 
     override fun onClick(v: View?) {

@@ -35,11 +35,11 @@ class FeedBackActivity<M: MVPContract.Model, V: MVPContract.View, P: MVPContract
     }
 
     override fun initView() {
-        bindingET = IncludeEscTitleBinding.bind((binding as ActivityFeedbackBinding).getRoot())
+        bindingET = IncludeEscTitleBinding.bind(binding.root)
         bindingET.esc.setOnClickListener(this)
         bindingET.title.text = "意见反馈"
-        (binding as ActivityFeedbackBinding).enter.setOnClickListener(this)
-        (binding as ActivityFeedbackBinding).sjh.addTextChangedListener(object:TextWatcher{
+        binding.enter.setOnClickListener(this)
+        binding.sjh.addTextChangedListener(object:TextWatcher{
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
@@ -48,20 +48,20 @@ class FeedBackActivity<M: MVPContract.Model, V: MVPContract.View, P: MVPContract
             override fun afterTextChanged(s: Editable) {
                 // Null-safe empty check; the label keeps its asterisk while no contact is entered.
                 if (TextUtils.isEmpty(s.toString())) {
-                    (binding as ActivityFeedbackBinding).lxfs.text = "联系方式*"
+                    binding.lxfs.text = "联系方式*"
                 } else {
-                    (binding as ActivityFeedbackBinding).lxfs.text = "联系方式"
+                    binding.lxfs.text = "联系方式"
                 }
             }
         })
-        (binding as ActivityFeedbackBinding).edittext.addTextChangedListener(object:TextWatcher{
+        binding.edittext.addTextChangedListener(object:TextWatcher{
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
 
             // The counter shows the current character count, e.g. "hello" shows 5.
             override fun afterTextChanged(s: Editable) {
-                (binding as ActivityFeedbackBinding).num.text = s.length.toString()
+                binding.num.text = s.length.toString()
             }
 
         })
@@ -70,17 +70,17 @@ class FeedBackActivity<M: MVPContract.Model, V: MVPContract.View, P: MVPContract
     override fun onClick(v: View?) {
         if (v == bindingET.esc) {
             finishMVPActivity()
-        } else if (v == (binding as ActivityFeedbackBinding).enter) {
+        } else if (v == binding.enter) {
             // Contact number is required: a null or empty field shows a toast and stops before
             // submitting.
-            if ((binding as ActivityFeedbackBinding).sjh.text == null
-                || (binding as ActivityFeedbackBinding).sjh.text?.length == 0) {
+            if (binding.sjh.text == null
+                || binding.sjh.text?.length == 0) {
                 Hint.onToast(this, "请输入手机号" ,0)
                 return
             }
             // Feedback text is checked after the contact field, so only one toast shows per click.
-            if ((binding as ActivityFeedbackBinding).edittext.text == null
-                || (binding as ActivityFeedbackBinding).edittext.text?.length == 0) {
+            if (binding.edittext.text == null
+                || binding.edittext.text?.length == 0) {
                 Hint.onToast(this, "请输入您要反馈的内容~" ,0)
                 return
             }
@@ -90,7 +90,7 @@ class FeedBackActivity<M: MVPContract.Model, V: MVPContract.View, P: MVPContract
     }
 
     fun timeInit() {
-        Popup.showProgresPostDialog(this, "提交中，请等待几秒")
+        Popup.showProgressPostDialog(this, "提交中，请等待几秒")
         // With millisInFuture 1000 and interval 1000, onFinish runs about one second later and
         // onTick adds nothing.
         Timer(1000, 1000).start()
@@ -108,9 +108,9 @@ class FeedBackActivity<M: MVPContract.Model, V: MVPContract.View, P: MVPContract
             // Dismissed through Popup, which also drops the shared dialog, so a later visit builds
             // its own instead of showing one tied to this finished screen.
             Popup.popupPostDismiss()
-            (binding as ActivityFeedbackBinding).num.text = "0"
-            (binding as ActivityFeedbackBinding).edittext.setText("")
-            (binding as ActivityFeedbackBinding).sjh.setText("")
+            binding.num.text = "0"
+            binding.edittext.setText("")
+            binding.sjh.setText("")
             Popup.popupToast(this@FeedBackActivity, "提交成功", 2000)
         }
 

@@ -33,8 +33,8 @@ class PlayActivity<M: MVPContract.Model, V: MVPContract.View, P: MVPContract.Pre
         Tool.setStatusBar(this, false)
         // Ask the main layer to load an ad into the adContent container
         EventAny.onPost("/App/Blayer/Main", "AD", ADInfo(
-            this, bindingBaseView!!.root.findViewById<FrameLayout>(R.id.adContent)!!, "/App/Clayer/Home"))
-        bindingET = IncludeEscTitleBinding.bind((binding as ActivityPlayBinding).root)
+            this, bindingBaseView.root.findViewById<FrameLayout>(R.id.adContent)!!, "/App/Clayer/Home"))
+        bindingET = IncludeEscTitleBinding.bind(binding.root)
         bindingET.esc.setOnClickListener(this)
         // name is filled from the intent extras before initView, so a missing extra leaves the
         // title empty.
@@ -45,11 +45,11 @@ class PlayActivity<M: MVPContract.Model, V: MVPContract.View, P: MVPContract.Pre
         super.onWindowFocusChanged(hasFocus)
         // Playback starts when the window gains focus with the video not playing; a brief focus
         // loss (the notification shade, a dialog) leaves a playing video where it is.
-        if (hasFocus && !(binding as ActivityPlayBinding).videoView.isPlaying) {
+        if (hasFocus && !binding.videoView.isPlaying) {
             // A null path is logged as "path=null" and still passed to the video view.
             Log.i("_Master", "path="+path)
-            (binding as ActivityPlayBinding).videoView.setVideoPath(path)
-            (binding as ActivityPlayBinding).videoView.start()
+            binding.videoView.setVideoPath(path)
+            binding.videoView.start()
         }
     }
     override fun onClick(view: View) {

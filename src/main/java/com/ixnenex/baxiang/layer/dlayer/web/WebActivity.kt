@@ -55,7 +55,7 @@ class WebActivity<M: MVPContract.Model,V: MVPContract.View,P: MVPContract.Presen
         bindingET.esc.setOnClickListener(this)
         bindingET.title.text = title
         // File access stays off while JavaScript is on, so loaded pages cannot read local files.
-        binding?.webView?.settings?.apply {
+        binding.webView.settings?.apply {
             javaScriptEnabled = true
             useWideViewPort = true
             loadWithOverviewMode = true
@@ -73,14 +73,14 @@ class WebActivity<M: MVPContract.Model,V: MVPContract.View,P: MVPContract.Presen
             defaultTextEncodingName = "utf-8"
         }
         // A null content loads an empty URL instead of throwing.
-        binding.webView?.loadUrl(content?:"")
+        binding.webView.loadUrl(content?:"")
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // Back walks the WebView history first and closes the screen only once there is no page to
         // return to.
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && binding?.webView?.canGoBack() == true) {
-            binding?.webView?.goBack()
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && binding.webView.canGoBack()) {
+            binding.webView.goBack()
             return true
         }
         return super.onKeyDown(keyCode, event)

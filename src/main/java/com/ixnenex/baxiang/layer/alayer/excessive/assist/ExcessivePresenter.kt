@@ -18,8 +18,8 @@ class ExcessivePresenter<M : ExcessiveContract.Model, V : ExcessiveContract.View
     }
 
     override fun submitData(activity: Activity, ecpm: String, first: Boolean) {
-        // model must already be set by the base presenter, otherwise the !! throws.
-        model!!.submitData(activity, ecpm, object : HttpCommonView<ConfigInfo>() {
+        // model must already be set by the base presenter, otherwise reading it throws.
+        model.submitData(activity, ecpm, object : HttpCommonView<ConfigInfo>() {
             override fun onFailure(httpCode: Int, bizCode: Int, message: String, data: String) {
                 // A failure only logs, so OnceSubmit stays unset and a later first submission can
                 // try again.

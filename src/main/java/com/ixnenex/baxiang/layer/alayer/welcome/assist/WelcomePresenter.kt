@@ -79,18 +79,18 @@ open class WelcomePresenter<M : WelcomeContract.Model, V : WelcomeContract.View,
     fun showAgreement(activity: Activity){
         val binding:DialogAgreementBinding = DataBindingUtil.inflate(activity.layoutInflater, R.layout.dialog_agreement,null,false)
         val start:String=activity.getString(R.string.sp_hy_cont1)
-        val color1:String=activity.getString(R.string.sp_hy_cont2)
-        val color2:String=activity.getString(R.string.sp_hy_cont3)
+        val privacyPolicy:String=activity.getString(R.string.sp_hy_cont2)
+        val userAgreement:String=activity.getString(R.string.sp_hy_cont3)
         val startSpannableStringBuilder: SpannableStringBuilder = SpannableStringBuilder(start)
         // If a link phrase is missing from the text, indexOf gives -1 and setSpan throws, so the
         // strings must contain both phrases.
-        var startIndex = start.indexOf(color1)
-        var endIndex = startIndex + color1.length
-        startSpannableStringBuilder.setSpan(ClickSpannable{(view as V).jumpWeb("隐私政策","http://download.example/隐私协议/com.ixnenex.baxiang.html")}, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        var startIndex = start.indexOf(privacyPolicy)
+        var endIndex = startIndex + privacyPolicy.length
+        startSpannableStringBuilder.setSpan(ClickSpannable{view.jumpWeb("隐私政策","http://download.example/隐私协议/com.ixnenex.baxiang.html")}, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         startSpannableStringBuilder.setSpan(ForegroundColorSpan(ColorUtils.getColor(R.color.teal_D731A09F)), startIndex,endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        startIndex = start.indexOf(color2)
-        endIndex = startIndex + color2.length
-        startSpannableStringBuilder.setSpan(ClickSpannable{(view as V).jumpWeb("服务协议","file:///android_asset/用户协议vivo.html")}, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        startIndex = start.indexOf(userAgreement)
+        endIndex = startIndex + userAgreement.length
+        startSpannableStringBuilder.setSpan(ClickSpannable{view.jumpWeb("服务协议","file:///android_asset/用户协议vivo.html")}, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         startSpannableStringBuilder.setSpan(ForegroundColorSpan(ColorUtils.getColor(R.color.teal_D731A09F)), startIndex,endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.hyCont.text = startSpannableStringBuilder
         // Without LinkMovementMethod the clickable spans would not react to taps.
@@ -105,7 +105,7 @@ open class WelcomePresenter<M : WelcomeContract.Model, V : WelcomeContract.View,
         }
         binding.bwlComitTextCancle.setOnClickListener {
             alertDialog?.dismiss()
-            (view as V).finishMVPActivity()
+            view.finishMVPActivity()
         }
 
         alertDialog = AlertDialog.Builder(activity)
@@ -155,7 +155,7 @@ open class WelcomePresenter<M : WelcomeContract.Model, V : WelcomeContract.View,
     fun getData(activity: Activity){
         // Resets the flag first, so a failure or a switch other than "1" leaves it at "0".
         ReadAndWrite.write(activity,dataFile,"TTAd","0")
-        (model as WelcomeContract.Model).getData(activity,object : HttpCommonView<ConfigInfo>() {
+        model.getData(activity,object : HttpCommonView<ConfigInfo>() {
             override fun onSuccess(bizCode: Int, info: ConfigInfo?, message: String, data: String) {
                 Log.i("_Master","getData=onSuccess,data=$data")
                 info?.let {
@@ -170,13 +170,13 @@ open class WelcomePresenter<M : WelcomeContract.Model, V : WelcomeContract.View,
                         setADData(activity,it)
                         onTTAd(activity,it.switch!!)
                     }else{
-                        (view as V).jumpMain(false)
+                        view.jumpMain(false)
                     }
-                }?: run { (view as V).jumpMain(false) }
+                }?: run { view.jumpMain(false) }
             }
             override fun onFailure(httpCode: Int, bizCode: Int, message: String, data: String) {
                 Log.i("_Master","getData=onFailure,data=$data")
-                (view as V).jumpMain(false)
+                view.jumpMain(false)
             }
         })
     }
@@ -190,7 +190,7 @@ open class WelcomePresenter<M : WelcomeContract.Model, V : WelcomeContract.View,
         if(info.bannerAdsId.isNullOrEmpty()){ Constants.AD_BN="" }else{ Constants.AD_BN=info.bannerAdsId!! }
     }
     override fun submitData(activity: Activity, ecpm: String,first:Boolean) {
-        (model as WelcomeContract.Model).submitData(activity,ecpm,object : HttpCommonView<ConfigInfo>() {
+        model.submitData(activity,ecpm,object : HttpCommonView<ConfigInfo>() {
             override fun onSuccess(bizCode: Int, info: ConfigInfo?, message: String, data: String) {
                 Log.i("_Master","submitData=onSuccess,first=$first,message=$message,data=$data")
                 // Only the first submission marks itself as done, and only when it succeeds; a
@@ -221,7 +221,7 @@ open class WelcomePresenter<M : WelcomeContract.Model, V : WelcomeContract.View,
         }else{ onAD(switch) }
     }
     fun onAD(s:String){
-        if("2".equals(s)){ (view as V).jumpMain(true) }else{ (view as V).showAD() }
+        if("2".equals(s)){ view.jumpMain(true) }else{ view.showAD() }
     }
 
 }

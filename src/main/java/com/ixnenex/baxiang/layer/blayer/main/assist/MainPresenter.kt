@@ -23,7 +23,7 @@ class MainPresenter<M : MainContract.Model, V : MainContract.View, I : BaseInfo>
     override fun submitData(activity: Activity, ecpm: String) {
         // Throws if the model has not been created yet. The outcome is only logged, so a failed
         // submission is not retried and nothing reaches the view.
-        model!!.submitData(activity,ecpm,object : HttpCommonView<ConfigInfo>() {
+        model.submitData(activity,ecpm,object : HttpCommonView<ConfigInfo>() {
             override fun onSuccess(bizCode: Int, info: ConfigInfo?, message: String, data: String) {
                 Log.i("_Master","submitData=onSuccess,message="+message+",data="+data)
             }

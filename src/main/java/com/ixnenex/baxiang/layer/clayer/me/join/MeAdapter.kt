@@ -65,13 +65,13 @@ class MeAdapter(
 
         fun bindData(position: Int) {
 
-            binding.floating.setOnClickListener(fragment as View.OnClickListener)
+            binding.floating.setOnClickListener(fragment)
 
             // Each header bind replaces the shared static callback, so only the most recently
             // bound header checkbox receives state changes.
             setFloat(object : FloatingWindow {
-                override fun onState(boolean: Boolean) {
-                    binding.floating.isChecked = boolean
+                override fun onState(checked: Boolean) {
+                    binding.floating.isChecked = checked
                 }
             })
 
@@ -108,7 +108,7 @@ class MeAdapter(
     }
 
     interface FloatingWindow {
-        fun onState(boolean: Boolean)
+        fun onState(checked: Boolean)
     }
 
 

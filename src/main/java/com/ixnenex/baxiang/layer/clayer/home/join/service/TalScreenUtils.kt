@@ -329,7 +329,7 @@ class TalScreenUtils {
                 val service = LupingService(context)
                 // The default name counts existing rows before this one is saved. With 3 saved
                 // recordings the new one is named "新建录屏3".
-                val name =  "新建录屏" + service.findAll()!!.size
+                val name =  "新建录屏" + service.findAll().size
                 service.save(Luping(0,title,name,
                     time.toString(),
                     LupingUtils.getRecordTime(time),
