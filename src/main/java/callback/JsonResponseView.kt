@@ -9,6 +9,7 @@ import com.google.gson.GsonBuilder
 import com.special.synthesize.common.http.assist.view.HttpCommonView
 
 import org.json.JSONObject
+import java.net.HttpURLConnection
 
 import response.ApiResponse
 import response.Headers
@@ -47,37 +48,37 @@ class JsonResponseView<T>(@JvmField val infoType: Class<T>, @JvmField val delega
         }
         val dataJsonStr = jsonObj.optString("data")
         var resultCode = mApiResponse.code
-        var bossMsg = mApiResponse.message
-        var hasSecretary = false
+        var failureMessage = mApiResponse.message
+        var parsed = false
         when (code) {
             // Only HTTP 200 attempts parsing; a thrown parse error reports business code 102 with
             // the exception message. What the success callback throws goes on to the caller.
-            200 ->
+            HttpURLConnection.HTTP_OK ->
                 try {
                     val info = gson!!.fromJson(dataJsonStr,infoType)
-                    hasSecretary = true
+                    parsed = true
                     // The code passed on is the body's code, not the HTTP status.
                     this.onSuccess(resultCode, info, mApiResponse.message, str)
-                    bossMsg = ""
+                    failureMessage = ""
                     resultCode = 0
                 } catch (e: Throwable) {
-                    if (hasSecretary) throw e
+                    if (parsed) throw e
                     resultCode = 102
-                    bossMsg = e.message.toString()
+                    failureMessage = e.message.toString()
                 }
             // 5000 reports an update prompt through onFailure.
             5000 -> {
                 //升级
                 resultCode = 5000
-                bossMsg = "立即更新"
+                failureMessage = "立即更新"
             }
             else -> {
-                bossMsg = mApiResponse.message
+                failureMessage = mApiResponse.message
             }
         }
         // Every path except a parsed 200 ends in exactly one onFailure call.
-        if (!hasSecretary) {
-            this.onFailure(code, resultCode, bossMsg, str)
+        if (!parsed) {
+            this.onFailure(code, resultCode, failureMessage, str)
         }
     }
 

@@ -11,7 +11,7 @@ import java.io.IOException
  */
 class ResponseCallback(val view: JsonResponseView<*>) : Callback {
     override fun onFailure(call: Call, e: IOException) {
-        view.onFailuer(call, e)
+        view.onFailure(call, e)
     }
 
     override fun onResponse(call: Call, response: Response) {

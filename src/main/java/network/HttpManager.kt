@@ -42,12 +42,12 @@ class HttpManager private constructor() {
      * Text fields alone go as a url-encoded form; with RequestBody parts, all go as multipart.
      */
     fun postForm(url: String, headerParams: ConcurrentHashMap<String, String>, params: HttpParams, view: JsonResponseView<*>) {
-        val body: RequestBody = if (params.getObjParames().isEmpty()) {
-            FormBody.Builder().apply { params.getStrParames().forEach { (k, v) -> add(k, v) } }.build()
+        val body: RequestBody = if (params.getObjParams().isEmpty()) {
+            FormBody.Builder().apply { params.getStrParams().forEach { (k, v) -> add(k, v) } }.build()
         } else {
             MultipartBody.Builder().setType(MultipartBody.FORM).apply {
-                params.getStrParames().forEach { (k, v) -> addFormDataPart(k, v) }
-                params.getObjParames().forEach { (k, v) -> addFormDataPart(k, k, v) }
+                params.getStrParams().forEach { (k, v) -> addFormDataPart(k, v) }
+                params.getObjParams().forEach { (k, v) -> addFormDataPart(k, k, v) }
             }.build()
         }
         sender.post(url, headerParams, body, view)

@@ -23,7 +23,7 @@ class DoubleAdapter : JsonSerializer<Double>, JsonDeserializer<Double> {
             // Elements with no string form throw here and the error is swallowed, so they go on to
             // asDouble.
             if (element!!.asString == "" || element.asString == "null") {
-                return 0.toDouble() // Treat empty or "null" strings as zero (default)
+                return 0.0 // Treat empty or "null" strings as zero (default)
             }
         } catch (ignored: Exception) {
         }

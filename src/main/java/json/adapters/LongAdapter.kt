@@ -23,7 +23,7 @@ class LongAdapter : JsonSerializer<Long>, JsonDeserializer<Long> {
             // Elements with no string form throw here and the error is swallowed, so they go on to
             // asLong.
             if (element!!.asString == "" || element.asString == "null") {
-                return 0.toLong() // Treat empty or "null" strings as zero (default)
+                return 0L // Treat empty or "null" strings as zero (default)
             }
         } catch (ignored: Exception) {
         }

@@ -24,13 +24,13 @@ class CenterSmoothScroller(context: Context) : LinearSmoothScroller(context) {
             val oLayoutParams = targetView.layoutParams as RecyclerView.LayoutParams
             // These hold the item's left and right edges with decorations and margins, so
             // itemLength is the whole slot width.
-            val orientationHelper = layoutManager.getDecoratedLeft(targetView) - oLayoutParams.leftMargin
-            val decoratedMeasurementInOther = layoutManager.getDecoratedRight(targetView) + oLayoutParams.rightMargin
+            val itemLeft = layoutManager.getDecoratedLeft(targetView) - oLayoutParams.leftMargin
+            val itemRight = layoutManager.getDecoratedRight(targetView) + oLayoutParams.rightMargin
             val containerStart = layoutManager.paddingLeft
             val containerEnd = layoutManager.width - layoutManager.paddingRight
-            val itemLength = decoratedMeasurementInOther - orientationHelper
+            val itemLength = itemRight - itemLeft
             val targetWidth = (itemLength / 2f).toInt()
-            val itemViewStart = orientationHelper + targetWidth
+            val itemViewStart = itemLeft + targetWidth
             val containerWidth = containerEnd - containerStart
             val containerCenter = (containerWidth / 2f).toInt()
             // This assumes equal item widths. For example, target 3 with 100px items gives 3 * 100

@@ -5,6 +5,7 @@ import android.app.ActivityManager
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Resources
+import android.graphics.Color
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
@@ -89,7 +90,7 @@ class Tool {
             activity.window.decorView.systemUiVisibility = flag or (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)
             // A transparent status bar, with content drawn beneath it because of the fullscreen
             // layout flag.
-            activity.window.statusBarColor = 0
+            activity.window.statusBarColor = Color.TRANSPARENT
         }
     }
 }

@@ -25,16 +25,16 @@ class DragFloatActionView : AppCompatImageView {
     private fun isNotDrag():Boolean {
         // The view counts as docked only when x is exactly 0 or exactly parentWidth minus width.
         // Any fractional offset counts as not docked.
-        return (!isDrag) && (this.x == 0f || this.x == 0f + (parentWidth - this.width).toFloat())
+        return (!isDrag) && (this.x == 0f || this.x == (parentWidth - this.width).toFloat())
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // 获取相对屏幕的坐标，即以屏幕左上角为原点
         val rawX = event.rawX
         val rawY = event.rawY
-        // Masking with 0xFF strips the pointer index, so multi-pointer actions are matched by
-        // their base action.
-        when (event.action and 0xFF) {
+        // ACTION_MASK strips the pointer index, so multi-pointer actions are matched by their
+        // base action.
+        when (event.action and MotionEvent.ACTION_MASK) {
             // 点击事件
             MotionEvent.ACTION_DOWN -> {
                 isPressed = true

@@ -51,9 +51,9 @@ abstract class MVVMActivity<B : ViewDataBinding,I:BaseInfo> : BaseActivity() {
         binding = DataBindingUtil.getBinding(viewSon)!!
         val id = initViewModelId()
         if (id != 0){
-            binding!!.setVariable(id, viewModel)
-            binding!!.executePendingBindings()
-            binding!!.lifecycleOwner = this
+            binding.setVariable(id, viewModel)
+            binding.executePendingBindings()
+            binding.lifecycleOwner = this
         }
     }
 
@@ -67,6 +67,6 @@ abstract class MVVMActivity<B : ViewDataBinding,I:BaseInfo> : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // This throws if onBetween never ran, because binding is lateinit.
-        binding!!.unbind()
+        binding.unbind()
     }
 }

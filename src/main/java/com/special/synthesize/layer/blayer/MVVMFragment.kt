@@ -46,9 +46,9 @@ abstract class MVVMFragment<B : ViewDataBinding,I : BaseInfo> : BaseFragment() {
         binding = DataBindingUtil.getBinding(viewSon)!!
         val id = initViewModelId()
         if (id != 0){
-            binding!!.setVariable(id, viewModel)
-            binding!!.executePendingBindings()
-            binding!!.lifecycleOwner = viewLifecycleOwner
+            binding.setVariable(id, viewModel)
+            binding.executePendingBindings()
+            binding.lifecycleOwner = viewLifecycleOwner
         }
     }
 
@@ -61,6 +61,6 @@ abstract class MVVMFragment<B : ViewDataBinding,I : BaseInfo> : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // This throws if onBetween never ran, because binding is lateinit.
-        binding!!.unbind()
+        binding.unbind()
     }
 }

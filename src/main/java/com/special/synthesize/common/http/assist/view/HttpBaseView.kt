@@ -21,19 +21,18 @@ import okhttp3.Response
  * describe：HTTP访问基类
  *
  */
-@Suppress("UNCHECKED_CAST")
 abstract class HttpBaseView<DATA> : Serializable {
 
     /**
      * Callbacks are delivered on the main looper, so onSuccess and onFailure run on the UI thread
      * even when the network call finishes on a worker thread.
      */
-    val handle: Handler = ResponseHandler(this as HttpBaseView<Any>, Looper.getMainLooper())
+    val handle: Handler = ResponseHandler(this, Looper.getMainLooper())
 
     /**
      * 处理网络请求响应
      */
-    fun handleRespons(response: Response, responseBody: ByteArray) {
+    fun handleResponse(response: Response, responseBody: ByteArray) {
         // 响应码
         val httpCode = response.code
         // 响应头
@@ -74,7 +73,7 @@ abstract class HttpBaseView<DATA> : Serializable {
     /**
      * 请求失败处理统一回调
      */
-    open fun onFailuer(call: Call, e: Exception) {
+    open fun onFailure(call: Call, e: Exception) {
         // 按异常类型映射错误码
         val httpCode: Int = when (e) {
             is UnknownHostException -> {
@@ -118,7 +117,7 @@ abstract class HttpBaseView<DATA> : Serializable {
         // The body is read in full on the calling thread before the handoff. It throws if the body
         // is null, and bytes() may throw IOException.
         val bodyBytes = response.body!!.bytes()
-        this.handleRespons(response, bodyBytes)
+        this.handleResponse(response, bodyBytes)
     }
 
     /**

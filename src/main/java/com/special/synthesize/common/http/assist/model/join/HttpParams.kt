@@ -25,11 +25,11 @@ class HttpParams : Serializable {
     /**
      * Returns the live map, not a copy, so changes made through it show up in this object.
      */
-    fun getStrParames(): ConcurrentHashMap<String, String> {
+    fun getStrParams(): ConcurrentHashMap<String, String> {
         return params
     }
 
-    fun getObjParames(): ConcurrentHashMap<String, RequestBody> {
+    fun getObjParams(): ConcurrentHashMap<String, RequestBody> {
         return RBParams
     }
 
