@@ -87,7 +87,7 @@ class DragFloatActionView : AppCompatImageView {
                 }
             }
             MotionEvent.ACTION_UP -> {
-                setPressed(false)
+                isPressed = false
                 // A release with no drag since the press is a tap.
                 if (!isDrag) performClick()
                 if (!isNotDrag()){

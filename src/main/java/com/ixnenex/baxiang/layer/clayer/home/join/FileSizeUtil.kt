@@ -60,10 +60,9 @@ class FileSizeUtil {
         @Throws(IOException::class)
         private fun getFileSize(f: File): Long {
             if (f.exists()) {
-                val fis = FileInputStream(f)
                 // available() is used as the size; for a regular file this is the bytes left to
                 // read from the start, and use closes the stream.
-                return fis.use { it.available().toLong() }
+                return FileInputStream(f).use { it.available().toLong() }
             } else {
                 // A missing file is created empty as a side effect, so later calls find it and
                 // report 0.
